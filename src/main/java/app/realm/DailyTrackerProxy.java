@@ -1,0 +1,495 @@
+package app.realm;
+
+import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
+
+import app.realm.f0;
+import app.realm.h0;
+import app.realm.l0;
+import app.realm.o;
+import app.realm.x;
+import app.realm.y;
+import f.d.w0.c_2;
+import f.d.w0.h_2;
+import f.d.w0.n;
+import f.d.w0.p;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed counterpart of DailyTracker. Every getter and setter goes through proxyState and the row
+ * it holds, not the plain fields, so two proxies are equal only when they point at the same row of
+ * the same file at the same version.
+ */
+public class DailyTrackerProxy extends DailyTracker
+        implements n,
+        DailyTrackerInterface {
+
+    public static final OsObjectSchemaInfo schemaInfo;
+
+    static {
+        // The array length must equal the number of properties added below. The slots fill in
+        // declaration order, and DailyTrackerColumnInfo passes the same count, 5, to its
+        // superclass.
+        long[] persistedProperties = new long[5];
+        long[] computedProperties = new long[0];
+        RealmFieldType stringType = RealmFieldType.STRING;
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("activityName", Property.a(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("activityImage", Property.a(stringType, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("active", Property.a(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("timeStamp", Property.a(RealmFieldType.INTEGER, true), false,
+                false);
+        // The class name "DailyTracker" here must match the name DailyTrackerColumnInfo looks up
+        // and the name printed by toString.
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("DailyTracker", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(info.d, persistedProperties, computedProperties);
+        schemaInfo = info;
+    }
+
+    /**
+     * Holds the column index of each persisted field, looked up by the names declared in the
+     * static schema block. A field added there needs an index field here, a lookup in the
+     * constructor and a copy line in b.
+     */
+    public static final class DailyTrackerColumnInfo extends c_2 {
+        public long idIndex;
+        public long activityNameIndex;
+        public long activityImageIndex;
+        public long activeIndex;
+        public long timeStampIndex;
+
+        public DailyTrackerColumnInfo(OsSchemaInfo schemaInfo) {
+            // The count 5 matches the five index fields below.
+            super(5, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DailyTracker");
+            this.idIndex = a("id", "id",objectSchemaInfo);
+            this.activityNameIndex = a("activityName", "activityName",objectSchemaInfo);
+            this.activityImageIndex = a("activityImage", "activityImage",objectSchemaInfo);
+            this.activeIndex = a("active", "active",objectSchemaInfo);
+            this.timeStampIndex = a("timeStamp", "timeStamp",objectSchemaInfo);
+        }
+
+        /**
+         * Copies every index from src to dst. An index left out would keep dst's previous value.
+         */
+        @Override
+        public final void b(c_2 rawSrc, c_2 rawDst) {
+            final DailyTrackerColumnInfo src = (DailyTrackerColumnInfo) rawSrc;
+            final DailyTrackerColumnInfo dst = (DailyTrackerColumnInfo) rawDst;
+            dst.idIndex = src.idIndex;
+            dst.activityNameIndex = src.activityNameIndex;
+            dst.activityImageIndex = src.activityImageIndex;
+            dst.activeIndex = src.activeIndex;
+            dst.timeStampIndex = src.timeStampIndex;
+        }
+    }
+
+    public DailyTrackerColumnInfo columnInfo;
+    public x<DailyTracker> proxyState;
+
+    public DailyTrackerProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * The body runs once: after proxyState is set, later calls return at once. It copies the
+     * realm, row, column info, the d flag and the excluded field list that copyOrUpdate stores in
+     * the context holder just before creating the proxy.
+     */
+    @Override
+    public void g() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final f.d.a.b context = (f.d.a.b) f.d.a.l.get();
+        this.columnInfo = (DailyTrackerColumnInfo) context.c;
+
+        this.proxyState = new x<DailyTracker>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f_4 = context.d;
+        proxyState.g = context.e;
+    }
+
+    @Override
+    public x<?> d() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGet$id() {
+        proxyState.e.c();
+        return (String) proxyState.c.C(columnInfo.idIndex);
+    }
+
+    /**
+     * With proxyState.b set, the value goes straight to the row's table by row index, and only
+     * when proxyState.f_4 is also true; otherwise it is dropped. Without proxyState.b,
+     * proxyState.e.c() runs first, and a null value clears the column instead of writing a string.
+     */
+    @Override
+    public void realmSet$id(String value) {
+        if (proxyState.b) {
+
+            if (proxyState.f_4) {
+
+                p row = proxyState.c;
+
+                if (value == null) {
+                    row.j().l(columnInfo.idIndex, row.Q(), true);
+                } else {
+                    row.j().m(columnInfo.idIndex, row.Q(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.m(columnInfo.idIndex);
+            return;
+        }
+        proxyState.c.i(columnInfo.idIndex, (String) value);
+    }
+
+    @Override
+    public String realmGet$activityName() {
+        proxyState.e.c();
+        return (String) proxyState.c.C(columnInfo.activityNameIndex);
+    }
+
+    /**
+     * Same write rules as realmSet$id.
+     */
+    @Override
+    public void realmSet$activityName(String value) {
+        if (proxyState.b) {
+
+            if (proxyState.f_4) {
+
+                p row = proxyState.c;
+
+                if (value == null) {
+                    row.j().l(columnInfo.activityNameIndex, row.Q(), true);
+                } else {
+                    row.j().m(columnInfo.activityNameIndex, row.Q(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.m(columnInfo.activityNameIndex);
+            return;
+        }
+        proxyState.c.i(columnInfo.activityNameIndex, (String) value);
+    }
+
+    @Override
+    public String realmGet$activityImage() {
+        proxyState.e.c();
+        return (String) proxyState.c.C(columnInfo.activityImageIndex);
+    }
+
+    /**
+     * Same write rules as realmSet$id.
+     */
+    @Override
+    public void realmSet$activityImage(String value) {
+        if (proxyState.b) {
+
+            if (proxyState.f_4) {
+
+                p row = proxyState.c;
+
+                if (value == null) {
+                    row.j().l(columnInfo.activityImageIndex, row.Q(), true);
+                } else {
+                    row.j().m(columnInfo.activityImageIndex, row.Q(), value, true);
+                }
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.m(columnInfo.activityImageIndex);
+            return;
+        }
+        proxyState.c.i(columnInfo.activityImageIndex, (String) value);
+    }
+
+    @Override
+    public boolean realmGet$active() {
+        proxyState.e.c();
+        return (boolean) proxyState.c.y(columnInfo.activeIndex);
+    }
+
+    /**
+     * Same two paths as the string setters. There is no null branch, since a primitive boolean
+     * cannot be null, and table.a() is called before the native write.
+     */
+    @Override
+    public void realmSet$active(boolean value) {
+        if (proxyState.b) {
+
+            if (proxyState.f_4) {
+
+                p row = proxyState.c;
+
+                Table table = row.j();
+                long columnIndex = columnInfo.activeIndex;
+                long rowIndex = row.Q();
+                table.a();
+                Table.nativeSetBoolean(table.d, columnIndex, rowIndex, value, true);
+
+            }
+            return;
+        }
+        proxyState.e.c();
+        proxyState.c.q(columnInfo.activeIndex, (boolean) value);
+    }
+
+    @Override
+    public long realmGet$timeStamp() {
+        proxyState.e.c();
+        return (long) proxyState.c.B(columnInfo.timeStampIndex);
+    }
+
+    /**
+     * Same two paths as the string setters. A long cannot be null, so there is no clearing branch.
+     */
+    @Override
+    public void realmSet$timeStamp(long value) {
+        if (proxyState.b) {
+
+            if (proxyState.f_4) {
+
+                p row = proxyState.c;
+
+                row.j().k(columnInfo.timeStampIndex, row.Q(), value, true);
+
+            }
+            return;
+        }
+        proxyState.e.c();
+        proxyState.c.E(columnInfo.timeStampIndex, (long) value);
+    }
+
+    /**
+     * Returns a managed DailyTracker for object. An object already managed by a realm with the
+     * same path is returned unchanged, and one whose realm has a different e_4 value is rejected
+     * with IllegalArgumentException. Otherwise a new row is built from the object's values,
+     * wrapped in a new proxy and recorded in cache under the original object.
+     */
+    public static DailyTracker copyOrUpdate(y realm, DailyTrackerColumnInfo columnInfo, DailyTracker object, boolean update, Map<f0, n> cache, Set<o> flags) {
+        // Frozen objects skip this check and always go on to be copied.
+        if (object instanceof n && !h0.isFrozen(object)) {
+            final x<?> existingState = ((n) object).d();
+            if (existingState.e != null) {
+                final f.d.a existingRealm = existingState.e;
+                if (existingRealm.e_4 != realm.e_4) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (existingRealm.f_4.c.equals(realm.f_4.c)) {
+                    return object;
+                }
+            }
+        }
+        final f.d.a.b contextHolder = (f.d.a.b) f.d.a.l.get();
+        // The cache is keyed by the input object, so copying the same object twice with one cache
+        // yields the same proxy and only one new row.
+        n cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (DailyTracker) cachedRealmObject;
+        }
+
+        n copiedRealmObject = cache.get(object);
+        if (copiedRealmObject != null) {
+            return (DailyTracker) copiedRealmObject;
+        }
+
+        final Table table = realm.m_2.d(DailyTracker.class);
+        final OsSharedRealm sharedRealm = table.f;
+        final long nativePtr = sharedRealm.getNativePtr();
+        table.nativeGetColumnNames(table.d);
+        long tablePtr = table.d;
+        final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+        final h_2 context = sharedRealm.context;
+        flags.contains(o.CHECK_SAME_VALUES_BEFORE_SET);
+
+        // Add every field value (or null) to the builder of the new object.
+        long idIndex = columnInfo.idIndex;
+        String idValue = object.realmGet$id();
+        if (idValue == null) {
+            OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
+        } else {
+            OsObjectBuilder.nativeAddString(builderPtr, idIndex, idValue);
+        }
+
+        long activityNameIndex = columnInfo.activityNameIndex;
+        String activityNameValue = object.realmGet$activityName();
+        if (activityNameValue == null) {
+            OsObjectBuilder.nativeAddNull(builderPtr, activityNameIndex);
+        } else {
+            OsObjectBuilder.nativeAddString(builderPtr, activityNameIndex, activityNameValue);
+        }
+
+        long activityImageIndex = columnInfo.activityImageIndex;
+        String activityImageValue = object.realmGet$activityImage();
+        if (activityImageValue == null) {
+            OsObjectBuilder.nativeAddNull(builderPtr, activityImageIndex);
+        } else {
+            OsObjectBuilder.nativeAddString(builderPtr, activityImageIndex, activityImageValue);
+        }
+
+        long activeIndex = columnInfo.activeIndex;
+        Boolean activeValue = object.realmGet$active();
+        if (activeValue == null) {
+            OsObjectBuilder.nativeAddNull(builderPtr, activeIndex);
+        } else {
+            OsObjectBuilder.nativeAddBoolean(builderPtr, activeIndex, activeValue);
+        }
+
+        long timeStampIndex = columnInfo.timeStampIndex;
+        Long timeStampValue = object.realmGet$timeStamp();
+        if (timeStampValue == null) {
+            OsObjectBuilder.nativeAddNull(builderPtr, timeStampIndex);
+        } else {
+            OsObjectBuilder.nativeAddInteger(builderPtr, timeStampIndex, timeStampValue);
+        }
+
+        final UncheckedRow row;
+        // The builder is native memory. The finally block frees it whether or not object creation
+        // throws, and row is only assigned when creation succeeds.
+        try {
+            long rowObjectKey = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr, tablePtr, builderPtr, false, false);
+            row = new UncheckedRow(context, table, rowObjectKey);
+        } finally {
+            OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+        }
+
+        l0 schema = realm.m_2;
+        schema.a();
+        c_2 rowColumnInfo = schema.f.a(DailyTracker.class);
+        List<String> excludeFields = Collections.emptyList();
+        // These five values are what g() copies into the new proxy's columnInfo and proxyState, so
+        // they are set immediately before the proxy is constructed. The proxy gets its column info
+        // from the schema, not from the columnInfo parameter, and d is false, so its f_4 starts
+        // false.
+        contextHolder.a = realm;
+        contextHolder.b = row;
+        contextHolder.c = rowColumnInfo;
+        contextHolder.d = false;
+        contextHolder.e = excludeFields;
+
+        DailyTracker realmObject = new DailyTrackerProxy();
+
+        contextHolder.a();
+
+        // Recording the result lets later calls with the same object and cache return this proxy
+        // instead of building another row.
+        cache.put(object, (n) realmObject);
+
+        return realmObject;
+    }
+
+    /**
+     * Invalid objects return early, so no getter reads the row. Null strings print as "null": a
+     * tracker with id "a1" and no name starts "DailyTracker = proxy[{id:a1},{activityName:null},".
+     */
+    @Override
+    public String toString() {
+        if (!h0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DailyTracker = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{activityName:");
+        stringBuilder.append(realmGet$activityName() != null ? realmGet$activityName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{activityImage:");
+        stringBuilder.append(realmGet$activityImage() != null ? realmGet$activityImage() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{active:");
+        stringBuilder.append(realmGet$active());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{timeStamp:");
+        stringBuilder.append(realmGet$timeStamp());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Built from the same path, table name and row index that equals compares, so equal proxies
+     * hash alike. The version is left out, which only makes unequal objects collide more often.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.f_4.c;
+        String tableName = proxyState.c.j().g();
+        long rowIndex = proxyState.c.Q();
+
+        int result = 17;
+        // A null name contributes 0. Starting from 17, this step gives 31 * 17 + hash = 527 +
+        // hash.
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into an int. Index 5 gives 5, while 2^32 + 1 gives (2^32 + 1)
+        // ^ 1 = 2^32, which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Equal only for the exact class with the same path, r() result, version ID, table name and
+     * row index. Two proxies for one row read at different versions are not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Comparing getClass means subclasses never match, which keeps equals symmetric.
+        if (DailyTrackerProxy.class != o.getClass()) return false;
+
+
+        DailyTrackerProxy aDailyTracker = (DailyTrackerProxy)o;
+
+        f.d.a realm = proxyState.e;
+        f.d.a otherRealm = aDailyTracker.proxyState.e;
+
+        String path = realm.f_4.c;
+        String otherPath = otherRealm.f_4.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        if (realm.r() != otherRealm.r()) return false;
+
+        if (!realm.h.getVersionID().equals(otherRealm.h.getVersionID())) return false;
+
+        String tableName = proxyState.c.j().g();
+        String otherTableName = aDailyTracker.proxyState.c.j().g();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.Q() != aDailyTracker.proxyState.c.Q()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.realm;
+
+/**
+ * Declares no members, so it serves only as a type tag.
+ */
+public interface ProxyMarker {
+}

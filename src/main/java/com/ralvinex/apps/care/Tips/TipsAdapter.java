@@ -1,0 +1,103 @@
+package com.ralvinex.apps.care.Tips;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvinex.apps.care.R;
+import com.ralvinex.apps.care.Tips.Models.Tip;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import d.d0.a.a;
+
+import e.d.a.h_2;
+import e.d.a.m.u.k;
+import e.d.a.m.u.r;
+import e.d.a.q.d_2;
+
+import java.util.List;
+
+/**
+ * Keeps the caller's list itself, not a copy, so tips added to it later appear once the owner
+ * calls notifyDataSetChanged.
+ */
+public class TipsAdapter extends a {
+    private LayoutInflater layoutInflater;
+    private Context context;
+    private List<Tip> data;
+
+    public TipsAdapter(Context context, List<Tip> tips) {
+        this.context = context;
+        this.data = tips;
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the inflated page view as its key, so a page matches its key
+        // only when both are the same view.
+        return view.equals(object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.tips_card, container, false);
+
+        final ImageView image = (ImageView) view.findViewById(R.id.tip_image);
+        final LinearLayout progressBar = (LinearLayout) view.findViewById(R.id.progress_bar_dialog);
+        final AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
+
+        // Tag the image with its position so it can be found again for sharing
+        image.setTag(position);
+        // The image stays hidden until the completion callback below shows it; until then the
+        // progress views stay visible.
+        image.setVisibility(View.GONE);
+
+        // Load the image
+        final h_2<Drawable> glideRequest = (h_2<Drawable>) ((h_2<Drawable>) e.d.a.b.d(context)
+                .j(data.get(position).getImage())
+                .h(1000, 1500))
+                .d(k.a_4);
+
+        // Listener to listen loading request completed or not
+        glideRequest.v(new d_2<Drawable>() {
+            @Override
+            public boolean a(Drawable resource, Object model, e.d.a.q.h.h_2<Drawable> target, e.d.a.m.a dataSource, boolean isFirstResource) {
+                loadingIndicator.smoothToHide();
+                progressBar.setVisibility(View.GONE);
+                image.setVisibility(View.VISIBLE);
+                return false;
+            }
+
+            @Override
+            public boolean b(r exception, Object model, e.d.a.q.h.h_2<Drawable> target, boolean isFirstResource) {
+                // This callback changes no view, so the progress views remain shown and the image
+                // stays hidden.
+                return false;
+            }
+        });
+        glideRequest.u(image);
+        // Index 0 puts the page first in the container's child order, whatever its position.
+        container.addView(view, 0);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ViewPager vp = (ViewPager) container;
+        View view = (View) object;
+        // The cast assumes this adapter is only ever attached to a ViewPager.
+        vp.removeView(view);
+    }
+}

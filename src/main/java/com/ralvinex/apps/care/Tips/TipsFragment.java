@@ -1,0 +1,278 @@
+package com.ralvinex.apps.care.Tips;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvinex.apps.care.R;
+import com.ralvinex.apps.care.Tips.Models.Tip;
+import com.ralvinex.apps.care.Utilities.DateUtility;
+import com.ralvinex.apps.care.Utilities.SharedPreference;
+import com.google.android.gms.ads.AdView;
+
+import e.h.b.c.a.e_2;
+import e.h.e.s.a;
+import e.h.e.s.a$a;
+import e.h.e.s.a$a$a;
+import e.h.e.s.b;
+import e.h.e.s.h_2;
+import e.h.e.s.m;
+import e.h.e.s.o;
+import e.h.e.s.u.g_2;
+import e.h.e.s.u.s;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows the tips dated within the last seven days, one per page, and tints the screen with each
+ * tip's colour.
+ */
+public class TipsFragment extends Fragment {
+
+    private TipsAdapter tipsAdapter;
+    private Button shareButton, backButton;
+    private ConstraintLayout tipsLayout;
+    private ViewPager tipsVP;
+    private int itemPosition;
+    private List<Tip> tipsList;
+    private static final int MY_PERMISSIONS_REQUEST_STORAGE = 100;
+    private AdView mAdView;
+    private boolean active;
+    private SharedPreference sp;
+
+    private void shareIt() {
+        // Matches the Integer tag set in instantiateItem. If no attached view carries that tag, iv
+        // is null.
+        ImageView iv = tipsVP.findViewWithTag(tipsVP.getCurrentItem());
+        iv.setDrawingCacheEnabled(true);
+        Bitmap bitmap = iv.getDrawingCache();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        File file = new File(Environment.getExternalStorageDirectory() + "/care_tip.png");
+        try {
+            file.createNewFile();
+            FileOutputStream fo = new FileOutputStream(file);
+            fo.write(stream.toByteArray());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // An IOException above is only printed, and sharing still goes ahead with whatever the
+        // file holds. The authority must match a FileProvider declared for the app, and the file's
+        // location must be one that provider exposes.
+        Uri uri = FileProvider.a(getActivity().getApplicationContext(), "com.ralvinex.apps.care.provider").b(file);
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+
+        String extraText = sp.getShareDesc();
+
+        //add subject + content
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Hey, here's a self care tip for you");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, extraText);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+
+        //share
+        startActivity(Intent.createChooser(shareIntent, "Share via"));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        sp = new SharedPreference(this.getContext());
+        tipsList = new ArrayList<>();
+        shareButton = view.findViewById(R.id.tip_share_button);
+        tipsVP = view.findViewById(R.id.tips_rv);
+        tipsLayout = view.findViewById(R.id.tips_layout);
+        backButton = view.findViewById(R.id.tip_back_button);
+
+        // Inverse of getAdsOpted. The banner loads only when this and both ad preferences are
+        // true.
+        active = !sp.getAdsOpted();
+        // Initialize tipsAdapter, set it to the ViewPager
+        tipsAdapter = new TipsAdapter(getContext(), tipsList);
+        tipsVP.setAdapter(tipsAdapter);
+        // setPadding takes raw pixels, so the 130 side inset is not scaled for screen density.
+        tipsVP.setPadding(130, 0, 130, 0);
+
+        m mCollectionReference;
+        h_2 firestore = h_2.b();
+        mCollectionReference = firestore.c().i("tips").e();
+
+        String startDate = getStartDate();
+        String endDate = getTodayDate();
+
+        // Restrict the query to the last seven days
+        mCollectionReference = mCollectionReference.f(startDate != null ? new s(startDate, g_2.h) : g_2.h, null);
+        mCollectionReference = mCollectionReference.b(endDate != null ? new s(endDate, g_2.h) : g_2.h, null);
+
+        // Add the listener on the query
+        mCollectionReference.a(new o() {
+            @Override
+            public void b(a dataSnapshots) {
+                a$a children = (a$a) dataSnapshots.a();
+                for (a$a$a it = new a$a$a(children); it.hasNext(); ) {
+                    a documentSnapshot = (a) it.next();
+                    Tip tip = e.h.e.s.s.y0.q.a.b(documentSnapshot.a_4.d_5
+                                    .getValue(),
+                            Tip.class);
+                    tipsList.add(tip);
+                }
+                // Reversed before notifying, so the adapter only ever sees the final order.
+                Collections.reverse(tipsList);
+                tipsAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void a(b dataError) {
+
+            }
+        });
+
+        // ViewPager page change listener
+        tipsVP.setOnPageChangeListener(new ViewPager.h_2() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+                itemPosition = position;
+                // Position indexes tipsList, and each colour must be a string Color.parseColor
+                // accepts. Otherwise it throws IllegalArgumentException.
+                tipsLayout.setBackgroundColor(Color.parseColor(tipsList.get(position).getColor()));
+
+                // setStatusBarColor exists from API 21. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is
+                // needed for the colour to show.
+                if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                    Window window = getActivity().getWindow();
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.setStatusBarColor(Color.parseColor(tipsList.get(position).getColor()));
+                }
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+
+            @Override
+            public void c(int state) {
+
+            }
+        });
+
+        // Share listener
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // shareIt writes to the external storage root, so it needs this permission. If it
+                // is missing, onRequestPermissionsResult calls shareIt once it is granted.
+                if (d.i.i.a.a(getActivity(),
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    d.i.h.a.d(getActivity(),
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            MY_PERMISSIONS_REQUEST_STORAGE);
+                } else {
+                    /* Calling the function when permission has been already granted */
+                    shareIt();
+                }
+            }
+        });
+
+        // Go back listener
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getFragmentManager().h();
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                    Window window = getActivity().getWindow();
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    // Page changes tinted the status bar with tip colours, so leaving resets it to
+                    // this fixed colour.
+                    window.setStatusBarColor(Color.parseColor("#FF9999"));
+                }
+            }
+        });
+
+        mAdView = view.findViewById(R.id.adView);
+        e_2.a builder = new e_2.a();
+        e_2 adRequest = new e_2(builder);
+        // When any flag is false, the ad view is left without a request.
+        if (sp.getShowAds() && sp.getTipsBannerAds() && active) {
+            mAdView.a(adRequest);
+        }
+    }
+
+
+    /**
+     * Seven calendar days before now, with month rollover handled by Calendar. For example, 3
+     * March gives 24 February.
+     */
+    private static String getStartDate() {
+        SimpleDateFormat dateFormat = DateUtility.getDateFormat();
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DATE, -7);
+
+        return dateFormat.format(cal.getTime());
+    }
+
+    private static String getTodayDate() {
+        SimpleDateFormat dateFormat = DateUtility.getDateFormat();
+        Calendar currentDate = Calendar.getInstance();
+
+        return dateFormat.format(currentDate.getTime());
+    }
+
+    public TipsFragment() {}
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tips, container, false);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case MY_PERMISSIONS_REQUEST_STORAGE: {
+                // grantResults is empty when the permission request is cancelled, and that case
+                // shows the toast.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    shareIt();
+                } else {
+
+                    Toast.makeText(getActivity(), "Care would need your permission before sharing the tip.", Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
+        }
+    }
+}
