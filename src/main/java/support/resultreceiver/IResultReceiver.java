@@ -34,9 +34,9 @@ public interface IResultReceiver extends IInterface {
                     }
 
                     // Deliver the result to the enclosing ResultReceiver.
-                    ResultReceiver.b receiver = (ResultReceiver.b) this;
-                    // The cast above succeeds only when this stub is a ResultReceiver.b.
-                    receiver.this$0.a(resultCode, resultData);
+                    ResultReceiverBinder receiver = (ResultReceiverBinder) this;
+                    // The cast above succeeds only when this stub is a ResultReceiverBinder.
+                    receiver.resultReceiver.send(resultCode, resultData);
                     return true;
                 // IBinder.INTERFACE_TRANSACTION: answers descriptor queries with the interface
                 // name.

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Handed to ResultCallback.onSubscribe when a subscription starts.
+ */
+public interface Subscription {
+}
