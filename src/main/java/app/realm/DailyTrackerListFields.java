@@ -2,6 +2,8 @@ package app.realm;
 
 import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
 
+import io.realm.RealmList;
+
 /**
  * Accessors the proxy overrides so that each field is read from its backing row.
  */
@@ -15,6 +17,6 @@ public interface DailyTrackerListFields {
 
     long realmGet$timeStamp();
 
-    public ManagedRealmList<DailyTracker> realmGet$trackingList();
+    public RealmList<DailyTracker> realmGet$trackingList();
     int realmGet$week();
 }

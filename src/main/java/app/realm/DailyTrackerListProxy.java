@@ -9,7 +9,9 @@ import com.ralvinex.apps.care.DailyTracker.Models.DailyTrackerList;
 
 import common.util.text.builder.StringBuilderHelper;
 
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -100,7 +102,7 @@ public class DailyTrackerListProxy extends DailyTrackerList
 
     public DailyTrackerListColumnInfo columnInfo;
     public ProxyState<DailyTrackerList> proxyState;
-    public ManagedRealmList<DailyTracker> trackingListCache;
+    public RealmList<DailyTracker> trackingListCache;
 
     /**
      * Relies on proxyState having been set by injectContext before this constructor body runs.
@@ -209,15 +211,15 @@ public class DailyTrackerListProxy extends DailyTrackerList
      * instance.
      */
     @Override
-    public ManagedRealmList<DailyTracker> realmGet$trackingList() {
+    public RealmList<DailyTracker> realmGet$trackingList() {
         proxyState.realm.checkIfValid();
-        ManagedRealmList<DailyTracker> cached = trackingListCache;
+        RealmList<DailyTracker> cached = trackingListCache;
         if (cached != null) {
             return cached;
         }
         Class cls = DailyTracker.class;
         OsList osList = proxyState.row.getModelList(columnInfo.trackingListColumn);
-        this.trackingListCache = new ManagedRealmList(cls, osList, proxyState.realm);
+        this.trackingListCache = new RealmList(cls, osList, proxyState.realm);
         return trackingListCache;
     }
 
@@ -343,12 +345,12 @@ public class DailyTrackerListProxy extends DailyTrackerList
      * unmanaged elements are copied into the realm.
      */
     @Override
-    public void realmSet$trackingList(ManagedRealmList<DailyTracker> managedRealmList) {
+    public void realmSet$trackingList(RealmList<DailyTracker> managedRealmList) {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("trackingList")) {
                 if (managedRealmList != null && !managedRealmList.isManaged()) {
-                    ProxyRealm proxyRealm = (ProxyRealm) proxyState.realm;
-                    ManagedRealmList managedRealmList2 = new ManagedRealmList();
+                    Realm proxyRealm = (Realm) proxyState.realm;
+                    RealmList managedRealmList2 = new RealmList();
                     Iterator<DailyTracker> it = managedRealmList.iterator();
                     while (it.hasNext()) {
                         RealmModel realmModel = (DailyTracker) it.next();

@@ -2,17 +2,13 @@ package app.realm;
 
 import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
 
-import app.realm.f0;
-import app.realm.h0;
-import app.realm.l0;
+import app.realm.core.ColumnInfo;
+import app.realm.core.ProxyInterface;
+import app.realm.core.Row;
 import app.realm.o;
-import app.realm.x;
-import app.realm.y;
-import f.d.w0.c_2;
 import f.d.w0.h_2;
-import f.d.w0.n;
-import f.d.w0.p;
 
+import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -33,7 +29,7 @@ import java.util.Set;
  * the same file at the same version.
  */
 public class DailyTrackerProxy extends DailyTracker
-        implements n,
+        implements ProxyInterface,
         DailyTrackerInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -61,9 +57,9 @@ public class DailyTrackerProxy extends DailyTracker
     /**
      * Holds the column index of each persisted field, looked up by the names declared in the
      * static schema block. A field added there needs an index field here, a lookup in the
-     * constructor and a copy line in b.
+     * constructor and a copy line in copyColumnInfo.
      */
-    public static final class DailyTrackerColumnInfo extends c_2 {
+    public static final class DailyTrackerColumnInfo extends ColumnInfo {
         public long idIndex;
         public long activityNameIndex;
         public long activityImageIndex;
@@ -74,18 +70,18 @@ public class DailyTrackerProxy extends DailyTracker
             // The count 5 matches the five index fields below.
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DailyTracker");
-            this.idIndex = a("id", "id",objectSchemaInfo);
-            this.activityNameIndex = a("activityName", "activityName",objectSchemaInfo);
-            this.activityImageIndex = a("activityImage", "activityImage",objectSchemaInfo);
-            this.activeIndex = a("active", "active",objectSchemaInfo);
-            this.timeStampIndex = a("timeStamp", "timeStamp",objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id",objectSchemaInfo);
+            this.activityNameIndex = addColumnDetails("activityName", "activityName",objectSchemaInfo);
+            this.activityImageIndex = addColumnDetails("activityImage", "activityImage",objectSchemaInfo);
+            this.activeIndex = addColumnDetails("active", "active",objectSchemaInfo);
+            this.timeStampIndex = addColumnDetails("timeStamp", "timeStamp",objectSchemaInfo);
         }
 
         /**
          * Copies every index from src to dst. An index left out would keep dst's previous value.
          */
         @Override
-        public final void b(c_2 rawSrc, c_2 rawDst) {
+        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DailyTrackerColumnInfo src = (DailyTrackerColumnInfo) rawSrc;
             final DailyTrackerColumnInfo dst = (DailyTrackerColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -97,76 +93,76 @@ public class DailyTrackerProxy extends DailyTracker
     }
 
     public DailyTrackerColumnInfo columnInfo;
-    public x<DailyTracker> proxyState;
+    public ProxyState<DailyTracker> proxyState;
 
     public DailyTrackerProxy() {
-        proxyState.c();
+        proxyState.finishConstruction();
     }
 
     /**
      * The body runs once: after proxyState is set, later calls return at once. It copies the
-     * realm, row, column info, the d flag and the excluded field list that copyOrUpdate stores in
+     * realm, row, column info, acceptDefaultValue and excluded fields that copyOrUpdate stores in
      * the context holder just before creating the proxy.
      */
     @Override
-    public void g() {
+    public void injectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final f.d.a.b context = (f.d.a.b) f.d.a.l.get();
-        this.columnInfo = (DailyTrackerColumnInfo) context.c;
+        final BaseRealm.ContextHolder context = (BaseRealm.ContextHolder) BaseRealm.objectContext.get();
+        this.columnInfo = (DailyTrackerColumnInfo) context.columnInfo;
 
-        this.proxyState = new x<DailyTracker>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f_4 = context.d;
-        proxyState.g = context.e;
+        this.proxyState = new ProxyState<DailyTracker>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> d() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
-     * With proxyState.b set, the value goes straight to the row's table by row index, and only
-     * when proxyState.f_4 is also true; otherwise it is dropped. Without proxyState.b,
-     * proxyState.e.c() runs first, and a null value clears the column instead of writing a string.
+     * Under construction, the value goes straight to the row's table by row index, and only when
+     * proxyState.acceptDefaultValue is true; otherwise it is dropped. After construction,
+     * checkIfValid() runs first, and a null value clears the column instead of writing a string.
      */
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
                 if (value == null) {
-                    row.j().l(columnInfo.idIndex, row.Q(), true);
+                    row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
                 } else {
-                    row.j().m(columnInfo.idIndex, row.Q(), value, true);
+                    row.getTable().setString(columnInfo.idIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.m(columnInfo.idIndex);
+            proxyState.row.setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.c.i(columnInfo.idIndex, (String) value);
+        proxyState.row.setString(columnInfo.idIndex, (String) value);
     }
 
     @Override
     public String realmGet$activityName() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.activityNameIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.activityNameIndex);
     }
 
     /**
@@ -174,32 +170,32 @@ public class DailyTrackerProxy extends DailyTracker
      */
     @Override
     public void realmSet$activityName(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
                 if (value == null) {
-                    row.j().l(columnInfo.activityNameIndex, row.Q(), true);
+                    row.getTable().setNull(columnInfo.activityNameIndex, row.getObjectKey(), true);
                 } else {
-                    row.j().m(columnInfo.activityNameIndex, row.Q(), value, true);
+                    row.getTable().setString(columnInfo.activityNameIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.m(columnInfo.activityNameIndex);
+            proxyState.row.setNull(columnInfo.activityNameIndex);
             return;
         }
-        proxyState.c.i(columnInfo.activityNameIndex, (String) value);
+        proxyState.row.setString(columnInfo.activityNameIndex, (String) value);
     }
 
     @Override
     public String realmGet$activityImage() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.activityImageIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.activityImageIndex);
     }
 
     /**
@@ -207,32 +203,32 @@ public class DailyTrackerProxy extends DailyTracker
      */
     @Override
     public void realmSet$activityImage(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
                 if (value == null) {
-                    row.j().l(columnInfo.activityImageIndex, row.Q(), true);
+                    row.getTable().setNull(columnInfo.activityImageIndex, row.getObjectKey(), true);
                 } else {
-                    row.j().m(columnInfo.activityImageIndex, row.Q(), value, true);
+                    row.getTable().setString(columnInfo.activityImageIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.m(columnInfo.activityImageIndex);
+            proxyState.row.setNull(columnInfo.activityImageIndex);
             return;
         }
-        proxyState.c.i(columnInfo.activityImageIndex, (String) value);
+        proxyState.row.setString(columnInfo.activityImageIndex, (String) value);
     }
 
     @Override
     public boolean realmGet$active() {
-        proxyState.e.c();
-        return (boolean) proxyState.c.y(columnInfo.activeIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.activeIndex);
     }
 
     /**
@@ -241,29 +237,29 @@ public class DailyTrackerProxy extends DailyTracker
      */
     @Override
     public void realmSet$active(boolean value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
-                Table table = row.j();
+                Table table = row.getTable();
                 long columnIndex = columnInfo.activeIndex;
-                long rowIndex = row.Q();
+                long rowIndex = row.getObjectKey();
                 table.a();
                 Table.nativeSetBoolean(table.d, columnIndex, rowIndex, value, true);
 
             }
             return;
         }
-        proxyState.e.c();
-        proxyState.c.q(columnInfo.activeIndex, (boolean) value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.activeIndex, (boolean) value);
     }
 
     @Override
     public long realmGet$timeStamp() {
-        proxyState.e.c();
-        return (long) proxyState.c.B(columnInfo.timeStampIndex);
+        proxyState.realm.checkIfValid();
+        return (long) proxyState.row.getLong(columnInfo.timeStampIndex);
     }
 
     /**
@@ -271,56 +267,56 @@ public class DailyTrackerProxy extends DailyTracker
      */
     @Override
     public void realmSet$timeStamp(long value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
-                row.j().k(columnInfo.timeStampIndex, row.Q(), value, true);
+                row.getTable().setLong(columnInfo.timeStampIndex, row.getObjectKey(), value, true);
 
             }
             return;
         }
-        proxyState.e.c();
-        proxyState.c.E(columnInfo.timeStampIndex, (long) value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.timeStampIndex, (long) value);
     }
 
     /**
      * Returns a managed DailyTracker for object. An object already managed by a realm with the
-     * same path is returned unchanged, and one whose realm has a different e_4 value is rejected
+     * same path is returned unchanged, and one whose realm has a different threadId is rejected
      * with IllegalArgumentException. Otherwise a new row is built from the object's values,
      * wrapped in a new proxy and recorded in cache under the original object.
      */
-    public static DailyTracker copyOrUpdate(y realm, DailyTrackerColumnInfo columnInfo, DailyTracker object, boolean update, Map<f0, n> cache, Set<o> flags) {
+    public static DailyTracker copyOrUpdate(Realm realm, DailyTrackerColumnInfo columnInfo, DailyTracker object, boolean update, Map<RealmModel, ProxyInterface> cache, Set<o> flags) {
         // Frozen objects skip this check and always go on to be copied.
-        if (object instanceof n && !h0.isFrozen(object)) {
-            final x<?> existingState = ((n) object).d();
-            if (existingState.e != null) {
-                final f.d.a existingRealm = existingState.e;
-                if (existingRealm.e_4 != realm.e_4) {
+        if (object instanceof ProxyInterface && !RealmObjectUtils.isFrozen(object)) {
+            final ProxyState<?> existingState = ((ProxyInterface) object).getProxyState();
+            if (existingState.realm != null) {
+                final BaseRealm existingRealm = existingState.realm;
+                if (existingRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (existingRealm.f_4.c.equals(realm.f_4.c)) {
+                if (existingRealm.configuration.path.equals(realm.configuration.path)) {
                     return object;
                 }
             }
         }
-        final f.d.a.b contextHolder = (f.d.a.b) f.d.a.l.get();
+        final BaseRealm.ContextHolder contextHolder = (BaseRealm.ContextHolder) BaseRealm.objectContext.get();
         // The cache is keyed by the input object, so copying the same object twice with one cache
         // yields the same proxy and only one new row.
-        n cachedRealmObject = cache.get(object);
+        ProxyInterface cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DailyTracker) cachedRealmObject;
         }
 
-        n copiedRealmObject = cache.get(object);
+        ProxyInterface copiedRealmObject = cache.get(object);
         if (copiedRealmObject != null) {
             return (DailyTracker) copiedRealmObject;
         }
 
-        final Table table = realm.m_2.d(DailyTracker.class);
+        final Table table = realm.schema.getTable(DailyTracker.class);
         final OsSharedRealm sharedRealm = table.f;
         final long nativePtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.d);
@@ -380,27 +376,27 @@ public class DailyTrackerProxy extends DailyTracker
             OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
 
-        l0 schema = realm.m_2;
-        schema.a();
-        c_2 rowColumnInfo = schema.f.a(DailyTracker.class);
+        RealmParent schema = realm.schema;
+        schema.checkIndices();
+        ColumnInfo rowColumnInfo = schema.columnIndices.get(DailyTracker.class);
         List<String> excludeFields = Collections.emptyList();
-        // These five values are what g() copies into the new proxy's columnInfo and proxyState, so
-        // they are set immediately before the proxy is constructed. The proxy gets its column info
-        // from the schema, not from the columnInfo parameter, and d is false, so its f_4 starts
+        // These five values are what injectContext() copies into the new proxy's columnInfo and
+        // proxyState, so they are set just before the proxy is built. The proxy gets its column
+        // info from the schema, not from the columnInfo parameter, and acceptDefaultValue starts
         // false.
-        contextHolder.a = realm;
-        contextHolder.b = row;
-        contextHolder.c = rowColumnInfo;
-        contextHolder.d = false;
-        contextHolder.e = excludeFields;
+        contextHolder.realm = realm;
+        contextHolder.row = row;
+        contextHolder.columnInfo = rowColumnInfo;
+        contextHolder.acceptDefaultValue = false;
+        contextHolder.excludeFields = excludeFields;
 
         DailyTracker realmObject = new DailyTrackerProxy();
 
-        contextHolder.a();
+        contextHolder.clear();
 
         // Recording the result lets later calls with the same object and cache return this proxy
         // instead of building another row.
-        cache.put(object, (n) realmObject);
+        cache.put(object, (ProxyInterface) realmObject);
 
         return realmObject;
     }
@@ -411,7 +407,7 @@ public class DailyTrackerProxy extends DailyTracker
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObjectUtils.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DailyTracker = proxy[");
@@ -444,9 +440,9 @@ public class DailyTrackerProxy extends DailyTracker
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.f_4.c;
-        String tableName = proxyState.c.j().g();
-        long rowIndex = proxyState.c.Q();
+        String realmName = proxyState.realm.configuration.path;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         // A null name contributes 0. Starting from 17, this step gives 31 * 17 + hash = 527 +
@@ -460,7 +456,7 @@ public class DailyTrackerProxy extends DailyTracker
     }
 
     /**
-     * Equal only for the exact class with the same path, r() result, version ID, table name and
+     * Equal only for the exact class with the same path, isFrozen(), version ID, table name and
      * row index. Two proxies for one row read at different versions are not equal.
      */
     @Override
@@ -473,22 +469,22 @@ public class DailyTrackerProxy extends DailyTracker
 
         DailyTrackerProxy aDailyTracker = (DailyTrackerProxy)o;
 
-        f.d.a realm = proxyState.e;
-        f.d.a otherRealm = aDailyTracker.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDailyTracker.proxyState.realm;
 
-        String path = realm.f_4.c;
-        String otherPath = otherRealm.f_4.c;
+        String path = realm.configuration.path;
+        String otherPath = otherRealm.configuration.path;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        if (realm.r() != otherRealm.r()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
 
-        if (!realm.h.getVersionID().equals(otherRealm.h.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.j().g();
-        String otherTableName = aDailyTracker.proxyState.c.j().g();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aDailyTracker.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.Q() != aDailyTracker.proxyState.c.Q()) return false;
+        if (proxyState.row.getObjectKey() != aDailyTracker.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

@@ -33,6 +33,8 @@ public abstract class ManagedList<T> {
 
     public abstract void set(int location, Object rowId);
 
+    public abstract void checkValidValue(Object value);
+
     public void insertNull(int location) {
         OsList.nativeInsertNull(osList.d, location);
     }

@@ -1,8 +1,5 @@
 package app.realm;
 
-import app.realm.a;
-import app.realm.q;
-
 import io.realm.internal.OsList;
 
 import java.util.Locale;
@@ -12,40 +9,45 @@ import org.bson.types.ObjectId;
 /**
  * List operator for managed lists of ObjectId values.
  */
-public final class ObjectIdRealmList extends q {
+public final class ObjectIdRealmList extends ManagedList {
 
     /**
-     * In e, a and g, elements are handed to the native list as the ObjectId's string form; c reads
-     * them back through the list.
+     * In insert, append and set, elements are handed to the native list as the ObjectId's string
+     * form; get reads them back through the list.
      */
-    public ObjectIdRealmList (final a baseRealm, final OsList osList, final Class valueClass) {
+    public ObjectIdRealmList (final BaseRealm baseRealm, final OsList osList, final Class valueClass) {
         super(baseRealm, osList, valueClass);
     }
 
     @Override
-    public Object c(final int index) {
-        return (ObjectId) b.a(index);
+    public Object get(final int index) {
+        return (ObjectId) osList.a(index);
     }
 
     @Override
-    public void e(final int pos, final Object value) {
-        OsList osList = this.b;
+    public void insert(final int pos, final Object value) {
+        OsList osList = this.osList;
         ObjectId id = (ObjectId) value;
         OsList.nativeInsertObjectId(osList.d, pos, id.toString());
     }
 
     @Override
-    public void a(final Object value) {
-        OsList osList = this.b;
+    public void append(final Object value) {
+        OsList osList = this.osList;
         ObjectId id = (ObjectId) value;
         OsList.nativeAddObjectId(osList.d, id.toString());
     }
 
     @Override
-    public void g(final int pos, final Object value) {
-        OsList osList = this.b;
+    public void set(final int pos, final Object value) {
+        OsList osList = this.osList;
         ObjectId id = (ObjectId) value;
         OsList.nativeSetObjectId(osList.d, pos, id.toString());
+    }
+
+    @Override
+    public void prepend(final Object value) {
+        insert(0, value);
     }
 
     /**
@@ -53,7 +55,7 @@ public final class ObjectIdRealmList extends q {
      * IllegalArgumentException naming its actual class.
      */
     @Override
-    public void b (final Object value) {
+    public void checkValidValue (final Object value) {
         if (value == null) {
             return;
         }

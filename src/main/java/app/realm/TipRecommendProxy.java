@@ -2,11 +2,9 @@ package app.realm;
 
 import com.ralvinex.apps.care.TipRecommend.Model.TipRecommend;
 
-import app.realm.h0;
-import app.realm.x;
-import f.d.w0.c_2;
-import f.d.w0.n;
-import f.d.w0.p;
+import app.realm.core.ColumnInfo;
+import app.realm.core.ProxyInterface;
+import app.realm.core.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
@@ -19,7 +17,7 @@ import io.realm.internal.Property;
  * its setter never writes the column.
  */
 public class TipRecommendProxy extends TipRecommend
-        implements n,
+        implements ProxyInterface,
         TipRecommendInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -43,9 +41,9 @@ public class TipRecommendProxy extends TipRecommend
 
     /**
      * Column indexes found by the names declared in the static block. A new field needs an index
-     * here, a lookup in the constructor and a copy line in b.
+     * here, a lookup in the constructor and a copy line in copyColumnInfo.
      */
-    public static final class TipRecommendColumnInfo extends c_2 {
+    public static final class TipRecommendColumnInfo extends ColumnInfo {
         public long idIndex;
         public long categoryIndex;
         public long imageIndex;
@@ -54,17 +52,17 @@ public class TipRecommendProxy extends TipRecommend
         public TipRecommendColumnInfo(OsSchemaInfo schemaInfo) {
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TipRecommend");
-            this.idIndex = a("id", "id",objectSchemaInfo);
-            this.categoryIndex = a("category", "category",objectSchemaInfo);
-            this.imageIndex = a("image", "image",objectSchemaInfo);
-            this.colorIndex = a("color", "color",objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id",objectSchemaInfo);
+            this.categoryIndex = addColumnDetails("category", "category",objectSchemaInfo);
+            this.imageIndex = addColumnDetails("image", "image",objectSchemaInfo);
+            this.colorIndex = addColumnDetails("color", "color",objectSchemaInfo);
         }
 
         /**
          * Copies all four indexes. One left out would keep dst's old value.
          */
         @Override
-        public final void b(c_2 rawSrc, c_2 rawDst) {
+        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TipRecommendColumnInfo src = (TipRecommendColumnInfo) rawSrc;
             final TipRecommendColumnInfo dst = (TipRecommendColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -75,10 +73,10 @@ public class TipRecommendProxy extends TipRecommend
     }
 
     public TipRecommendColumnInfo columnInfo;
-    public x<TipRecommend> proxyState;
+    public ProxyState<TipRecommend> proxyState;
 
     public TipRecommendProxy() {
-        proxyState.c();
+        proxyState.finishConstruction();
     }
 
     /**
@@ -86,83 +84,83 @@ public class TipRecommendProxy extends TipRecommend
      * from the context holder, which must already hold the realm, row and column info.
      */
     @Override
-    public void g() {
+    public void injectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final f.d.a.b context = (f.d.a.b) f.d.a.l.get();
-        this.columnInfo = (TipRecommendColumnInfo) context.c;
+        final BaseRealm.ContextHolder context = (BaseRealm.ContextHolder) BaseRealm.objectContext.get();
+        this.columnInfo = (TipRecommendColumnInfo) context.columnInfo;
 
-        this.proxyState = new x<TipRecommend>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f_4 = context.d;
-        proxyState.g = context.e;
+        this.proxyState = new ProxyState<TipRecommend>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> d() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
-     * The value is never stored. With proxyState.b set, the call returns with nothing written;
-     * otherwise proxyState.e.c() runs and a RealmException follows.
+     * The value is never stored. Under construction, the call returns with nothing written;
+     * otherwise checkIfValid() runs and a RealmException follows.
      */
     @Override
     public void realmSet$id(String value) {
         // The primary key can only be written while the object is being constructed.
-        if (!proxyState.b) {
-            proxyState.e.c();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$category() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.categoryIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.categoryIndex);
     }
 
     /**
-     * With proxyState.b set, writes go to the row's table by row index only when proxyState.f_4 is
+     * Under construction, writes go to the row's table by row index only when acceptDefaultValue is
      * true and are dropped otherwise. Without it, a null clears the column.
      */
     @Override
     public void realmSet$category(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
                 if (value == null) {
-                    row.j().l(columnInfo.categoryIndex, row.Q(), true);
+                    row.getTable().setNull(columnInfo.categoryIndex, row.getObjectKey(), true);
                 } else {
-                    row.j().m(columnInfo.categoryIndex, row.Q(), value, true);
+                    row.getTable().setString(columnInfo.categoryIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.m(columnInfo.categoryIndex);
+            proxyState.row.setNull(columnInfo.categoryIndex);
             return;
         }
-        proxyState.c.i(columnInfo.categoryIndex, (String) value);
+        proxyState.row.setString(columnInfo.categoryIndex, (String) value);
     }
 
     @Override
     public String realmGet$image() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.imageIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.imageIndex);
     }
 
     /**
@@ -170,32 +168,32 @@ public class TipRecommendProxy extends TipRecommend
      */
     @Override
     public void realmSet$image(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
                 if (value == null) {
-                    row.j().l(columnInfo.imageIndex, row.Q(), true);
+                    row.getTable().setNull(columnInfo.imageIndex, row.getObjectKey(), true);
                 } else {
-                    row.j().m(columnInfo.imageIndex, row.Q(), value, true);
+                    row.getTable().setString(columnInfo.imageIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.m(columnInfo.imageIndex);
+            proxyState.row.setNull(columnInfo.imageIndex);
             return;
         }
-        proxyState.c.i(columnInfo.imageIndex, (String) value);
+        proxyState.row.setString(columnInfo.imageIndex, (String) value);
     }
 
     @Override
     public String realmGet$color() {
-        proxyState.e.c();
-        return (String) proxyState.c.C(columnInfo.colorIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.colorIndex);
     }
 
     /**
@@ -203,31 +201,31 @@ public class TipRecommendProxy extends TipRecommend
      */
     @Override
     public void realmSet$color(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
 
-            if (proxyState.f_4) {
+            if (proxyState.acceptDefaultValue) {
 
-                p row = proxyState.c;
+                Row row = proxyState.row;
 
                 if (value == null) {
-                    row.j().l(columnInfo.colorIndex, row.Q(), true);
+                    row.getTable().setNull(columnInfo.colorIndex, row.getObjectKey(), true);
                 } else {
-                    row.j().m(columnInfo.colorIndex, row.Q(), value, true);
+                    row.getTable().setString(columnInfo.colorIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.m(columnInfo.colorIndex);
+            proxyState.row.setNull(columnInfo.colorIndex);
             return;
         }
-        proxyState.c.i(columnInfo.colorIndex, (String) value);
+        proxyState.row.setString(columnInfo.colorIndex, (String) value);
     }
 
 
     /**
-     * Equal only for the exact class with the same path, r() result, version ID, table name and
+     * Equal only for the exact class with the same path, isFrozen(), version ID, table name and
      * row index. Subclasses and other versions never match.
      */
     @Override
@@ -239,22 +237,22 @@ public class TipRecommendProxy extends TipRecommend
 
         TipRecommendProxy aTipRecommend = (TipRecommendProxy)o;
 
-        f.d.a realm = proxyState.e;
-        f.d.a otherRealm = aTipRecommend.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aTipRecommend.proxyState.realm;
 
-        String path = realm.f_4.c;
-        String otherPath = otherRealm.f_4.c;
+        String path = realm.configuration.path;
+        String otherPath = otherRealm.configuration.path;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        if (realm.r() != otherRealm.r()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
 
-        if (!realm.h.getVersionID().equals(otherRealm.h.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.j().g();
-        String otherTableName = aTipRecommend.proxyState.c.j().g();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTipRecommend.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.Q() != aTipRecommend.proxyState.c.Q()) return false;
+        if (proxyState.row.getObjectKey() != aTipRecommend.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -266,9 +264,9 @@ public class TipRecommendProxy extends TipRecommend
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.f_4.c;
-        String tableName = proxyState.c.j().g();
-        long rowIndex = proxyState.c.Q();
+        String realmName = proxyState.realm.configuration.path;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -283,7 +281,7 @@ public class TipRecommendProxy extends TipRecommend
      */
     @Override
     public String toString() {
-        if (!h0.isValid(this)) {
+        if (!RealmObjectUtils.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TipRecommend = proxy[");

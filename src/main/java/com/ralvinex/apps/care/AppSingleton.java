@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.h.e.s.h_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.realm.c0;
-import app.realm.y;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class AppSingleton extends Application {
 
@@ -18,9 +18,9 @@ public class AppSingleton extends Application {
      * Stays null until onCreate runs.
      */
     public static FirebaseAnalytics mFirebaseAnalytics;
-    public c0 interestConfig;
-    public c0 trackerConfig;
-    public y trackerRealm;
+    public RealmConfiguration interestConfig;
+    public RealmConfiguration trackerConfig;
+    public Realm trackerRealm;
 
     private AppSingleton(Context context) {
         super();
@@ -47,18 +47,18 @@ public class AppSingleton extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        h_2.b().d(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        y.z(getApplicationContext());
+        Realm.init(getApplicationContext());
 
-        c0.a builder = new c0.a();
-        builder.c("care.realm");
-        builder.d(0L);
-        builder.a(true);
-        interestConfig = builder.b();
-        y.C(interestConfig);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name("care.realm");
+        builder.schemaVersion(0L);
+        builder.allowWritesOnUiThread(true);
+        interestConfig = builder.build();
+        Realm.setDefaultConfiguration(interestConfig);
     }
 }

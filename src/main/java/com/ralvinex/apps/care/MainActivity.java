@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralvinex.apps.care.Utilities.LogEvents;
 import com.ralvinex.apps.care.Utilities.SharedPreference;
@@ -25,11 +26,17 @@ import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.KickoffActivity;
 import com.firebase.ui.auth.data.model.FlowParameters;
 import com.firebase.ui.auth.ui.HelperActivityBase;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import e.e.a.a.l;
 import e.e.a.a.m;
@@ -39,8 +46,6 @@ import e.h.b.c.h.i.mj;
 import e.h.b.c.n.i_2;
 import e.h.e.g0.d_2;
 import e.h.e.g0.m.k;
-import e.h.e.s.c_2;
-import e.h.e.s.h_2;
 import e.h.e.s.s.n;
 import e.h.e.s.s.q0;
 import e.h.e.s.s.y0.g_2;
@@ -57,6 +62,7 @@ import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -67,7 +73,7 @@ import lombok.Builder;
 public class MainActivity extends AppCompatActivity {
 
   public static final int RC_SIGN_IN = 1;
-  private h_2 mFirebaseDatabase;
+  private FirebaseDatabase mFirebaseDatabase;
   private FirebaseUser user;
   private d_2 mFirebaseRemoteConfig;
   public SharedPreference sp;
@@ -228,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
     }
     configs[0] = new AuthUI.IdpConfig(googleBuilder.b, googleBuilder.a_4, null);
     List<AuthUI.IdpConfig> idpConfigs = Arrays.asList(configs);
-    d.a0.b.l(idpConfigs, "idpConfigs cannot be null");
+    Objects.requireNonNull(idpConfigs, "idpConfigs cannot be null");
     // A list holding only the anonymous provider is rejected.
     if (idpConfigs.size() == 1 && idpConfigs.get(0).d.equals("anonymous")) {
       throw new IllegalStateException(
@@ -295,10 +301,10 @@ public class MainActivity extends AppCompatActivity {
 
   private void startApp() {
     MainFragment mainFragment = new MainFragment();
-    d.n.a.m transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The fragment is tagged with its class's simple name.
-    transaction.h(R.id.main_frame, mainFragment, MainFragment.class.getSimpleName());
-    transaction.d();
+    transaction.replace(R.id.main_frame, mainFragment, MainFragment.class.getSimpleName());
+    transaction.commit();
   }
 
   @Override
@@ -306,12 +312,12 @@ public class MainActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
 
-    mFirebaseDatabase = h_2.b();
+    mFirebaseDatabase = FirebaseDatabase.getInstance();
     FirebaseAuth.getInstance();
 
-    d.a0.b.Q(this, new e.h.b.c.a.y.c_2() {
+    MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override
-      public void a(e.h.b.c.a.y.b status) {}
+      public void onInitializationComplete(InitializationStatus status) {}
     });
 
     // Initialize the transition animation
@@ -446,18 +452,18 @@ public class MainActivity extends AppCompatActivity {
     RegisteredUserModel registeredUser =
         RegisteredUserModel.builder().userName(user.a1()).userEmail(user.b1()).build();
 
-    h_2 database = this.mFirebaseDatabase;
+    FirebaseDatabase database = this.mFirebaseDatabase;
     // Each registration adds a new child under this path, so repeated sign-ins add more entries
     // for the same user.
     String userPathString = "registeredUsers/" + user.h1();
-    database.a();
+    database.ensureRepo();
     if (userPathString == null) {
       throw new NullPointerException(
           "Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
     }
     p.c(userPathString);
     e.h.e.s.s.l userPath = new e.h.e.s.s.l(userPathString);
-    n repo = database.c;
+    n repo = database.repo;
     j_2 defaultQuerySpec = j_2.i;
     long timestamp = repo.b_3.a();
     Random random = e.h.e.s.s.y0.j_2.a;
@@ -520,17 +526,17 @@ public class MainActivity extends AppCompatActivity {
     }
     e.h.e.s.u.b childKey = e.h.e.s.u.b.g(pushId);
     e.h.e.s.s.l childPath;
-    e.h.e.s.e_2 pushedUserRef = new e.h.e.s.e_2(repo, childPath = userPath.h(childKey));
+    DatabaseReference pushedUserRef = new DatabaseReference(repo, childPath = userPath.h(childKey));
     e.h.e.s.u.n priority = q.b(childPath, null);
-    e.h.e.s.s.l refPath = pushedUserRef.b_3;
+    e.h.e.s.s.l refPath = pushedUserRef.path;
     Pattern invalidPathPattern = p.a_4;
     e.h.e.s.u.b backKey = refPath.v();
     // A write location whose last key starts with "." is rejected.
     if ((backKey != null && backKey.d.startsWith(".") ? 0 : writable) == 0) {
-      throw new c_2("Invalid write location: " + refPath.toString());
+      throw new DatabaseException("Invalid write location: " + refPath.toString());
     }
     // Validate and write the user model
-    e.h.e.s.s.l writePath = pushedUserRef.b_3;
+    e.h.e.s.s.l writePath = pushedUserRef.path;
     new q0(writePath).e(registeredUser);
     Object bouncedValue = e.h.e.s.s.y0.q.a.f(registeredUser);
     p.d(bouncedValue);
@@ -539,7 +545,7 @@ public class MainActivity extends AppCompatActivity {
     e.h.b.c.n.j_2 taskSource = new e.h.b.c.n.j_2<>();
     e.h.e.s.s.y0.n completionListener = new e.h.e.s.s.y0.n(taskSource);
     g_2 taskPair = new g_2<>(taskSource.a, completionListener);
-    pushedUserRef.a_4.o(new e.h.e.s.d_2(pushedUserRef, node, taskPair));
+    pushedUserRef.repo.o(new e.h.e.s.d_2(pushedUserRef, node, taskPair));
     i_2 writeTask = (i_2) taskPair.a_4;
   }
 

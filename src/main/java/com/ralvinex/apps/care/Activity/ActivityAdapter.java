@@ -66,7 +66,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         // IllegalArgumentException on a string it cannot parse.
         if (mData.get(position).getColor() != null)
             holder.cardView.setCardBackgroundColor(Color.parseColor(mData.get(position).getColor()));
-        RequestBuilder<Drawable> thumbnailRequest = Glide.with(mContext).load(mData.get(position).getImage()).e();
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(mContext).load(mData.get(position).getImage()).centerCrop();
         thumbnailRequest.into(holder.imageView);
         holder.cardView.setOnClickListener(view ->
         {

@@ -113,8 +113,8 @@ public class ActivityFragment extends Fragment
         // Recommend an image from the tips stored locally for this category
 
         RealmQuery<TipRecommend> query_2 = realm.where(TipRecommend.class);
-        query_2.a("category", category);
-        RealmResults<TipRecommend> tipRecommendList_2 = query_2.b();
+        query_2.equalTo("category", category);
+        RealmResults<TipRecommend> tipRecommendList_2 = query_2.findAll();
         int size = tipRecommendList_2.size();
         if (size == 0) {
             return true;
@@ -123,8 +123,8 @@ public class ActivityFragment extends Fragment
         // 3.
         int num = (int) (Math.random() * size);
 
-        RequestBuilder<Drawable> recommendImageRequest = Glide.with(getContext()).load(tipRecommendList_2.get(num).getImage()).diskCacheStrategy(DiskCacheStrategy.a_4);
-        recommendImageRequest.v(new RequestListener<Drawable>()
+        RequestBuilder<Drawable> recommendImageRequest = Glide.with(getContext()).load(tipRecommendList_2.get(num).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        recommendImageRequest.listener(new RequestListener<Drawable>()
         {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
@@ -202,7 +202,7 @@ public class ActivityFragment extends Fragment
         moodsRV.setLayoutManager(gridLayoutManager);
         moodsRV.setAdapter(moodAdapter);
 
-        FirebaseDatabase.getInstance().getReference().child("moods").a(new ValueEventListener()
+        FirebaseDatabase.getInstance().getReference().child("moods").addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -226,7 +226,7 @@ public class ActivityFragment extends Fragment
             }
         });
 
-        FirebaseDatabase.getInstance().getReference().child("tips").a(new ValueEventListener()
+        FirebaseDatabase.getInstance().getReference().child("tips").addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -247,9 +247,9 @@ public class ActivityFragment extends Fragment
                     RealmQuery<TipRecommend> query_2 = realm.where(TipRecommend.class);
                     RealmResults<TipRecommend> tipRecommendList_2 = query_2.findAll();
                     tipRecommendList_2.load();
-                    realm.a();
-                    tipRecommendList_2.c();
-                    realm.d();
+                    realm.beginTransaction();
+                    tipRecommendList_2.deleteAllFromRealm();
+                    realm.commitTransaction();
                 }
 
                 for (Tip tip: tipsList)
@@ -264,9 +264,9 @@ public class ActivityFragment extends Fragment
                             .build();
 
                     // Persist your data easily
-                    realm.a();
-                    realm.y(tipRecommend);
-                    realm.d();
+                    realm.beginTransaction();
+                    realm.copyToRealm(tipRecommend);
+                    realm.commitTransaction();
                 }
                 // Marks that tips are stored, so the next refresh clears them first.
                 sp.setTipRecommend(1);
@@ -299,9 +299,9 @@ public class ActivityFragment extends Fragment
                         .moodDesc(moodList.get(position).getDescription())
                         .build();
 
-                realm.a();
-                realm.y(dailyTrackerList);
-                realm.d();
+                realm.beginTransaction();
+                realm.copyToRealm(dailyTrackerList);
+                realm.commitTransaction();
 
                 // The mood id is used as the tip category to look up.
                 boolean flag = getRecommendedTip(moodList.get(position).getId());
@@ -311,7 +311,7 @@ public class ActivityFragment extends Fragment
                 if (flag)
                 {
                     selectMoodDialog.dismiss();
-                    getFragmentManager().h();
+                    getFragmentManager().popBackStack();
                 }
             }
         });
@@ -355,7 +355,7 @@ public class ActivityFragment extends Fragment
 
         active = !(sp.getAdsOpted());
 
-        RequestBuilder<Drawable> thumbnailRequest_2 = Glide.with(this).load(image).diskCacheStrategy(DiskCacheStrategy.a_4).e();
+        RequestBuilder<Drawable> thumbnailRequest_2 = Glide.with(this).load(image).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         thumbnailRequest_2.into(background);
 
         RealmController.with((ActivityFragment) this);
@@ -383,7 +383,7 @@ public class ActivityFragment extends Fragment
             @Override
             public void onClick(View view)
             {
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -399,7 +399,7 @@ public class ActivityFragment extends Fragment
         activitiesRV.setPadding(10, 20, 0, 20);
         activitiesRV.setAdapter(activityAdapter);
 
-        FirebaseDatabase.getInstance().getReference().child("activities").a(new ValueEventListener()
+        FirebaseDatabase.getInstance().getReference().child("activities").addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)

@@ -17,10 +17,11 @@ import com.ralvinex.apps.care.DailyTracker.Models.DailyTrackerList;
 import com.ralvinex.apps.care.R;
 import com.ralvinex.apps.care.Realm.RealmController;
 import com.ralvinex.apps.care.Utilities.SharedPreference;
+import com.bumptech.glide.Glide;
 
-import app.realm.k0;
+import io.realm.RealmResults;
 import f.d.w0.r.a;
-import app.realm.y;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
@@ -34,15 +35,15 @@ import java.util.Date;
  * size.
  */
 public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.LogViewHolder> {
-    private k0<DailyTrackerList> realmResults;
+    private RealmResults<DailyTrackerList> realmResults;
 
     private Context mContext;
     private SharedPreference sp;
-    private y realm;
+    private Realm realm;
 
     private int thisWeek;
 
-    public LogTrackerAdapter(Context context, k0<DailyTrackerList> realmResults,int thisWeek) {
+    public LogTrackerAdapter(Context context, RealmResults<DailyTrackerList> realmResults,int thisWeek) {
         this.realmResults = realmResults;
         this.mContext = context;
         this.thisWeek = thisWeek;
@@ -118,8 +119,8 @@ public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.Lo
             holder.card.setCardBackgroundColor(Color.parseColor(sp.getStressMoodColor()));
         }
         String imageUri = item.getMoodImage();
-        e.d.a.b.d(mContext).j(imageUri)
-                .e().u(holder.moodImage);
+        Glide.with(mContext).load(imageUri)
+                .centerCrop().into(holder.moodImage);
         String note = item.getMoodNote();
         // An empty note hides both the note heading and the note text.
         if(note.equals("")){
@@ -175,25 +176,25 @@ public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.Lo
         notifyItemRangeChanged(position, realmResults.size());
 
         // Writes on the main thread are refused unless the configuration allows them
-        Looper looper = ((a) realm.h.capabilities).a_4;
-        if (looper != null && looper == Looper.getMainLooper() && !realm.f_4.p) {
+        Looper looper = ((a) realm.sharedRealm.capabilities).a_4;
+        if (looper != null && looper == Looper.getMainLooper() && !realm.configuration.allowWritesOnUiThread) {
             throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
         }
-        realm.a();
+        realm.beginTransaction();
         try {
-            realm.c();
+            realm.checkIfValid();
             // Matching on the "id" field finds the row by its value, not by its place in
             // realmResults.
             RealmQuery<DailyTrackerList> query = new RealmQuery<>(realm, DailyTrackerList.class);
-            query.a("id", id);
-            query.b().c();
-            realm.d();
+            query.equalTo("id", id);
+            query.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         } catch (Throwable error) {
-            if (realm.u()) {
-                realm.c();
-                realm.h.cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.checkIfValid();
+                realm.sharedRealm.cancelTransaction();
             } else {
-                RealmLog.b("Could not cancel transaction, not currently in a transaction.");
+                RealmLog.warn("Could not cancel transaction, not currently in a transaction.");
             }
             throw error;
         }

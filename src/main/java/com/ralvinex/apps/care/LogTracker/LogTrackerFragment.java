@@ -26,10 +26,10 @@ import e.g.a.a.c.h_2;
 import e.g.a.a.d.a;
 import e.g.a.a.d.b;
 
-import app.realm.k0;
-import app.realm.n0;
+import io.realm.RealmResults;
+import io.realm.Sort;
 import f.d.w0.t.c_2;
-import app.realm.y;
+import io.realm.Realm;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
@@ -55,8 +55,8 @@ public class LogTrackerFragment extends Fragment {
     private Calendar calendar;
     private BarChart trackingChart;
     private List<BarEntry> entries;
-    private y realm;
-    private k0<DailyTrackerList> weeklyRealmResults;
+    private Realm realm;
+    private RealmResults<DailyTrackerList> weeklyRealmResults;
     /**
      * goBack is the number of steps back still allowed, starting at 5.
      */
@@ -112,17 +112,17 @@ public class LogTrackerFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
             }
         });
 
-        realm.c();
+        realm.checkIfValid();
         RealmQuery<DailyTrackerList> queryWeekly = new RealmQuery<>(realm, DailyTrackerList.class);
-        queryWeekly.b.c();
+        queryWeekly.realm.checkIfValid();
         // Sorted by "timeStamp" ascending, so in createChart a later entry on the same weekday
         // overwrites the color of an earlier one.
-        queryWeekly.c("timeStamp",n0.ASCENDING);
-        weeklyRealmResults = queryWeekly.b();
+        queryWeekly.sort("timeStamp",Sort.ASCENDING);
+        weeklyRealmResults = queryWeekly.findAll();
 
         calendar = Calendar.getInstance();
         // Week numbers come from the default-locale Calendar. createChart filters the list by the
@@ -190,25 +190,25 @@ public class LogTrackerFragment extends Fragment {
      * weekYear, newest first. The chart goes through realmResults and works out each entry's week
      * from its timestamp.
      */
-    private void createChart(k0<DailyTrackerList> realmResults,int weekYear){
-        realm.c();
+    private void createChart(RealmResults<DailyTrackerList> realmResults,int weekYear){
+        realm.checkIfValid();
         RealmQuery<DailyTrackerList> querySorted = new RealmQuery<>(realm, DailyTrackerList.class);
         // Restrict the query to entries stored with the requested week number
         Integer week = weekYear;
-        querySorted.b.c();
-        c_2 weekField = querySorted.d.a("week", RealmFieldType.INTEGER);
+        querySorted.realm.checkIfValid();
+        c_2 weekField = querySorted.schema.getFieldDescriptors("week", RealmFieldType.INTEGER);
         if (week == null) {
-            TableQuery tableQuery = querySorted.c;
+            TableQuery tableQuery = querySorted.query;
             tableQuery.nativeIsNull(tableQuery.e, weekField.d(), weekField.e());
             tableQuery.f = false;
         } else {
-            TableQuery tableQuery = querySorted.c;
+            TableQuery tableQuery = querySorted.query;
             tableQuery.nativeEqual(tableQuery.e, weekField.d(), weekField.e(), week.intValue());
             tableQuery.f = false;
         }
-        querySorted.c("timeStamp", n0.DESCENDING);
+        querySorted.sort("timeStamp", Sort.DESCENDING);
 
-        k0<DailyTrackerList> todayslogs = querySorted.b();
+        RealmResults<DailyTrackerList> todayslogs = querySorted.findAll();
         // The list adapter is replaced even when the week is empty, so rows from the previous week
         // disappear.
         if(todayslogs.size() == 0){

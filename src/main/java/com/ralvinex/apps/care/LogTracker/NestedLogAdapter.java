@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
 import com.ralvinex.apps.care.R;
 
-import e.d.a.b;
+import com.bumptech.glide.Glide;
 
-import app.realm.d0;
+import io.realm.RealmList;
 
 /**
  * A grid of activity tiles inside one log card, one tile per DailyTracker in data, in the order of
@@ -23,9 +23,9 @@ import app.realm.d0;
  */
 public class NestedLogAdapter extends RecyclerView.Adapter<NestedLogAdapter.ActivityViewHolder> {
     public Context mContext;
-    public d0<DailyTracker> data;
+    public RealmList<DailyTracker> data;
 
-    public NestedLogAdapter(Context mContext, d0<DailyTracker> data) {
+    public NestedLogAdapter(Context mContext, RealmList<DailyTracker> data) {
         this.data = data;
         this.mContext = mContext;
     }
@@ -41,7 +41,7 @@ public class NestedLogAdapter extends RecyclerView.Adapter<NestedLogAdapter.Acti
         // Each tile shows the activity's name and the image loaded from its getActivityImage
         // value.
         holder.activityTitle.setText(data.get(position).getActivityName());
-        b.d(mContext).j(data.get(position).getActivityImage()).e().u(holder.activityImage);
+        Glide.with(mContext).load(data.get(position).getActivityImage()).centerCrop().into(holder.activityImage);
     }
 
     @Override

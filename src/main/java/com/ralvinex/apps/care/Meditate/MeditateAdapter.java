@@ -18,15 +18,14 @@ import com.ralvinex.apps.care.Meditate.Models.Meditate;
 import com.ralvinex.apps.care.R;
 import com.ralvinex.apps.care.Utilities.LogEvents;
 
-import d.n.a.m;
+import androidx.fragment.app.FragmentTransaction;
 
-import e.d.a.b;
-import e.d.a.h_2;
-import e.d.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-public class MeditateAdapter extends RecyclerView.e_2<MeditateAdapter.MyViewHolder> {
+public class MeditateAdapter extends RecyclerView.Adapter<MeditateAdapter.MyViewHolder> {
 
     private Context mContext;
     private List<Meditate> mData;
@@ -50,11 +49,11 @@ public class MeditateAdapter extends RecyclerView.e_2<MeditateAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        ((h_2) ((h_2) b.d(mContext)
-                .j(mData.get(position).getImage())
-                .d(k.a_4))
-                .e())
-                .u(holder.meditate_image);
+        Glide.with(mContext)
+                .load(mData.get(position).getImage())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(holder.meditate_image);
 
         // A null color leaves the card's background as it is. Color.parseColor throws
         // IllegalArgumentException for a string it cannot parse.
@@ -79,11 +78,11 @@ public class MeditateAdapter extends RecyclerView.e_2<MeditateAdapter.MyViewHold
             Fragment myFragment = new EmotionFragment();
             myFragment.setArguments(bundle);
 
-            m transaction = activity.getSupportFragmentManager().a();
-            transaction.i(R.anim.enter,R.anim.exit,R.anim.pop_enter,R.anim.pop_exit);
-            transaction.h(R.id.main_frame, myFragment, EmotionFragment.class.getSimpleName());
-            transaction.c(null);
-            transaction.d();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter,R.anim.exit,R.anim.pop_enter,R.anim.pop_exit);
+            transaction.replace(R.id.main_frame, myFragment, EmotionFragment.class.getSimpleName());
+            transaction.addToBackStack(null);
+            transaction.commit();
         });
     }
 
@@ -95,7 +94,7 @@ public class MeditateAdapter extends RecyclerView.e_2<MeditateAdapter.MyViewHold
     }
 
 
-    public static class MyViewHolder extends RecyclerView.z {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView meditate_image;
         public CardView mediate_card;

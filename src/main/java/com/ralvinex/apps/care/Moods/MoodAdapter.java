@@ -19,11 +19,10 @@ import com.ralvinex.apps.care.R;
 import com.ralvinex.apps.care.Realm.RealmController;
 import com.ralvinex.apps.care.Utilities.SharedPreference;
 
-import e.d.a.b;
-import e.d.a.h_2;
+import com.bumptech.glide.Glide;
 
-import app.realm.d0;
-import app.realm.y;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -36,12 +35,12 @@ public class MoodAdapter extends RecyclerView.Adapter<MoodAdapter.MoodViewHolder
     private List<Mood> mData;
     private Context mContext;
     private OnMoodsClickListener listener = null;
-    private d0<DailyTracker> dailyTrackerRealmList;
-    private y realm;
+    private RealmList<DailyTracker> dailyTrackerRealmList;
+    private Realm realm;
     private String note;
     private SharedPreference sp;
 
-    public MoodAdapter(Context mContext, List<Mood> mData, d0<DailyTracker> dailyTrackerRealmList, String note) {
+    public MoodAdapter(Context mContext, List<Mood> mData, RealmList<DailyTracker> dailyTrackerRealmList, String note) {
         this.mData = mData;
         this.mContext = mContext;
         this.dailyTrackerRealmList = dailyTrackerRealmList;
@@ -75,7 +74,7 @@ public class MoodAdapter extends RecyclerView.Adapter<MoodAdapter.MoodViewHolder
                         sp.setStressMoodColor(mData.get(position).getColor());
                     }
         holder.moodTitle.setText(mData.get(position).getTitle());
-        ((h_2) b.d(mContext).j(mData.get(position).getImage()).e()).u(holder.moodImage);
+        Glide.with(mContext).load(mData.get(position).getImage()).centerCrop().into(holder.moodImage);
         // The listener is read at click time, so one set after binding still gets clicks; position
         // is the value given to this bind.
         holder.moodCard.setOnClickListener(view -> {

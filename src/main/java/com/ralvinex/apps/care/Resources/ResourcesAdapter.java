@@ -18,7 +18,7 @@ import com.ralvinex.apps.care.R;
 import com.ralvinex.apps.care.Resources.Models.Resources;
 import com.ralvinex.apps.care.Tips.TipsFragment;
 
-import d.n.a.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -56,29 +56,29 @@ public class ResourcesAdapter extends RecyclerView.Adapter<ResourcesAdapter.View
             // ClassCastException.
             AppCompatActivity activity = (AppCompatActivity) view.getContext();
             Fragment fragment = null;
-            m transaction = null;
+            FragmentTransaction transaction = null;
             Class fragmentClass;
 
             // getId() must not be null. Ids other than "tips" and "quotes" do nothing on tap.
             if (mData.get(position).getId().equals("tips")) {
                 fragment = new TipsFragment();
-                transaction = activity.getSupportFragmentManager().a();
-                transaction.i(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
 
                 fragmentClass = TipsFragment.class;
-                transaction.h(R.id.main_frame, fragment, fragmentClass.getSimpleName());
-                transaction.c(null);
-                transaction.d();
+                transaction.replace(R.id.main_frame, fragment, fragmentClass.getSimpleName());
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
             else if (mData.get(position).getId().equals("quotes")) {
                 fragment = new QuotesFragment();
-                transaction = activity.getSupportFragmentManager().a();
-                transaction.i(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
 
                 fragmentClass = QuotesFragment.class;
-                transaction.h(R.id.main_frame, fragment, fragmentClass.getSimpleName());
-                transaction.c(null);
-                transaction.d();
+                transaction.replace(R.id.main_frame, fragment, fragmentClass.getSimpleName());
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
     }

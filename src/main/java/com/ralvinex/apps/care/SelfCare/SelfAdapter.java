@@ -19,10 +19,10 @@ import com.ralvinex.apps.care.R;
 import com.ralvinex.apps.care.SelfCare.Models.Self;
 import com.ralvinex.apps.care.Utilities.LogEvents;
 
-import d.n.a.m;
+import androidx.fragment.app.FragmentTransaction;
 
-import e.d.a.b;
-import e.d.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public class SelfAdapter extends RecyclerView.Adapter<SelfAdapter.SelfViewHolder
     @Override
     public void onBindViewHolder(@NonNull SelfViewHolder holder, final int position) {
 
-        b.d(mContext)
-            .j(mData.get(position).getBackground())
-            .d(k.a_4)
-            .e()
-            .u(holder.imageView);
+        Glide.with(mContext)
+            .load(mData.get(position).getBackground())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .into(holder.imageView);
 
         holder.cardView.setOnClickListener(view -> {
 
@@ -70,7 +70,7 @@ public class SelfAdapter extends RecyclerView.Adapter<SelfAdapter.SelfViewHolder
             // ClassCastException.
             AppCompatActivity activity = (AppCompatActivity) view.getContext();
             Fragment fragment = null;
-            m transaction = null;
+            FragmentTransaction transaction = null;
             Class fragmentClass;
 
             // getId() must not be null here.
@@ -78,13 +78,13 @@ public class SelfAdapter extends RecyclerView.Adapter<SelfAdapter.SelfViewHolder
                 fragment = new ActivityFragment();
                 fragment.setArguments(bundle);
 
-                transaction = activity.getSupportFragmentManager().a();
-                transaction.i(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
 
                 fragmentClass = ActivityFragment.class;
-                transaction.h(R.id.main_frame, fragment, fragmentClass.getSimpleName());
-                transaction.c(null);
-                transaction.d();
+                transaction.replace(R.id.main_frame, fragment, fragmentClass.getSimpleName());
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
     }

@@ -14,12 +14,15 @@ import com.ralvinex.apps.care.R;
 import com.ralvinex.apps.care.Tips.Models.Tip;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.d0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
-import e.d.a.h_2;
-import e.d.a.m.u.k;
-import e.d.a.m.u.r;
-import e.d.a.q.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -27,7 +30,7 @@ import java.util.List;
  * Keeps the caller's list itself, not a copy, so tips added to it later appear once the owner
  * calls notifyDataSetChanged.
  */
-public class TipsAdapter extends a {
+public class TipsAdapter extends PagerAdapter {
     private LayoutInflater layoutInflater;
     private Context context;
     private List<Tip> data;
@@ -65,15 +68,15 @@ public class TipsAdapter extends a {
         image.setVisibility(View.GONE);
 
         // Load the image
-        final h_2<Drawable> glideRequest = (h_2<Drawable>) ((h_2<Drawable>) e.d.a.b.d(context)
-                .j(data.get(position).getImage())
-                .h(1000, 1500))
-                .d(k.a_4);
+        final RequestBuilder<Drawable> glideRequest = Glide.with(context)
+                .load(data.get(position).getImage())
+                .override(1000, 1500)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Listener to listen loading request completed or not
-        glideRequest.v(new d_2<Drawable>() {
+        glideRequest.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(Drawable resource, Object model, e.d.a.q.h.h_2<Drawable> target, e.d.a.m.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 loadingIndicator.smoothToHide();
                 progressBar.setVisibility(View.GONE);
                 image.setVisibility(View.VISIBLE);
@@ -81,13 +84,13 @@ public class TipsAdapter extends a {
             }
 
             @Override
-            public boolean b(r exception, Object model, e.d.a.q.h.h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // This callback changes no view, so the progress views remain shown and the image
                 // stays hidden.
                 return false;
             }
         });
-        glideRequest.u(image);
+        glideRequest.into(image);
         // Index 0 puts the page first in the container's child order, whatever its position.
         container.addView(view, 0);
         return view;

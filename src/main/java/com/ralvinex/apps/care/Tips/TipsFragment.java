@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -28,17 +30,13 @@ import com.ralvinex.apps.care.Tips.Models.Tip;
 import com.ralvinex.apps.care.Utilities.DateUtility;
 import com.ralvinex.apps.care.Utilities.SharedPreference;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
-import e.h.b.c.a.e_2;
-import e.h.e.s.a;
-import e.h.e.s.a$a;
-import e.h.e.s.a$a$a;
-import e.h.e.s.b;
-import e.h.e.s.h_2;
-import e.h.e.s.m;
-import e.h.e.s.o;
-import e.h.e.s.u.g_2;
-import e.h.e.s.u.s;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -86,7 +84,7 @@ public class TipsFragment extends Fragment {
         // An IOException above is only printed, and sharing still goes ahead with whatever the
         // file holds. The authority must match a FileProvider declared for the app, and the file's
         // location must be one that provider exposes.
-        Uri uri = FileProvider.a(getActivity().getApplicationContext(), "com.ralvinex.apps.care.provider").b(file);
+        Uri uri = FileProvider.getUriForFile(getActivity().getApplicationContext(), "com.ralvinex.apps.care.provider", file);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -122,27 +120,23 @@ public class TipsFragment extends Fragment {
         // setPadding takes raw pixels, so the 130 side inset is not scaled for screen density.
         tipsVP.setPadding(130, 0, 130, 0);
 
-        m mCollectionReference;
-        h_2 firestore = h_2.b();
-        mCollectionReference = firestore.c().i("tips").e();
+        Query mCollectionReference;
+        FirebaseDatabase firestore = FirebaseDatabase.getInstance();
+        mCollectionReference = firestore.getReference().child("tips").orderByKey();
 
         String startDate = getStartDate();
         String endDate = getTodayDate();
 
         // Restrict the query to the last seven days
-        mCollectionReference = mCollectionReference.f(startDate != null ? new s(startDate, g_2.h) : g_2.h, null);
-        mCollectionReference = mCollectionReference.b(endDate != null ? new s(endDate, g_2.h) : g_2.h, null);
+        mCollectionReference = mCollectionReference.startAt(startDate);
+        mCollectionReference = mCollectionReference.endAt(endDate);
 
         // Add the listener on the query
-        mCollectionReference.a(new o() {
+        mCollectionReference.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(a dataSnapshots) {
-                a$a children = (a$a) dataSnapshots.a();
-                for (a$a$a it = new a$a$a(children); it.hasNext(); ) {
-                    a documentSnapshot = (a) it.next();
-                    Tip tip = e.h.e.s.s.y0.q.a.b(documentSnapshot.a_4.d_5
-                                    .getValue(),
-                            Tip.class);
+            public void onDataChange(DataSnapshot dataSnapshots) {
+                for (DataSnapshot documentSnapshot : dataSnapshots.getChildren()) {
+                    Tip tip = documentSnapshot.getValue(Tip.class);
                     tipsList.add(tip);
                 }
                 // Reversed before notifying, so the adapter only ever sees the final order.
@@ -151,15 +145,15 @@ public class TipsFragment extends Fragment {
             }
 
             @Override
-            public void a(b dataError) {
+            public void onCancelled(DatabaseError dataError) {
 
             }
         });
 
         // ViewPager page change listener
-        tipsVP.setOnPageChangeListener(new ViewPager.h_2() {
+        tipsVP.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 itemPosition = position;
                 // Position indexes tipsList, and each colour must be a string Color.parseColor
                 // accepts. Otherwise it throws IllegalArgumentException.
@@ -175,12 +169,12 @@ public class TipsFragment extends Fragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -191,10 +185,10 @@ public class TipsFragment extends Fragment {
             public void onClick(View v) {
                 // shareIt writes to the external storage root, so it needs this permission. If it
                 // is missing, onRequestPermissionsResult calls shareIt once it is granted.
-                if (d.i.i.a.a(getActivity(),
+                if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    d.i.h.a.d(getActivity(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             MY_PERMISSIONS_REQUEST_STORAGE);
                 } else {
@@ -208,7 +202,7 @@ public class TipsFragment extends Fragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     Window window = getActivity().getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -220,11 +214,11 @@ public class TipsFragment extends Fragment {
         });
 
         mAdView = view.findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // When any flag is false, the ad view is left without a request.
         if (sp.getShowAds() && sp.getTipsBannerAds() && active) {
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
         }
     }
 

@@ -49,6 +49,105 @@ public class DailyTrackerList extends RealmObject implements Comparable<DailyTra
     private RealmList<DailyTracker> trackingList;
 
     /**
+     * Each getter reads through realmGet$, which a managed proxy overrides to read its row.
+     */
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public long getTimeStamp() {
+        return realmGet$timeStamp();
+    }
+
+    public long realmGet$timeStamp() {
+        return timeStamp;
+    }
+
+    public void realmSet$timeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public int getWeek() {
+        return realmGet$week();
+    }
+
+    public int realmGet$week() {
+        return week;
+    }
+
+    public void realmSet$week(int week) {
+        this.week = week;
+    }
+
+    public String getMoodName() {
+        return realmGet$moodName();
+    }
+
+    public String realmGet$moodName() {
+        return moodName;
+    }
+
+    public void realmSet$moodName(String moodName) {
+        this.moodName = moodName;
+    }
+
+    public String getMoodDesc() {
+        return realmGet$moodDesc();
+    }
+
+    public String realmGet$moodDesc() {
+        return moodDesc;
+    }
+
+    public void realmSet$moodDesc(String moodDesc) {
+        this.moodDesc = moodDesc;
+    }
+
+    public String getMoodImage() {
+        return realmGet$moodImage();
+    }
+
+    public String realmGet$moodImage() {
+        return moodImage;
+    }
+
+    public void realmSet$moodImage(String moodImage) {
+        this.moodImage = moodImage;
+    }
+
+    public String getMoodNote() {
+        return realmGet$moodNote();
+    }
+
+    public String realmGet$moodNote() {
+        return moodNote;
+    }
+
+    public void realmSet$moodNote(String moodNote) {
+        this.moodNote = moodNote;
+    }
+
+    public RealmList<DailyTracker> getTrackingList() {
+        return realmGet$trackingList();
+    }
+
+    public RealmList<DailyTracker> realmGet$trackingList() {
+        return trackingList;
+    }
+
+    public void realmSet$trackingList(RealmList<DailyTracker> trackingList) {
+        this.trackingList = trackingList;
+    }
+
+    /**
      * Sorts entries oldest first by timeStamp, using Long.compare to avoid subtraction overflow.
      */
     @Override

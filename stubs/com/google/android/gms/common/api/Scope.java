@@ -1,0 +1,26 @@
+// Stands in for a Google sign-in scope: its name.
+package com.google.android.gms.common.api;
+
+public class Scope {
+
+    private final String uri;
+
+    public Scope(String uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Scope && uri.equals(((Scope) other).uri);
+    }
+
+    @Override
+    public int hashCode() {
+        return uri.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return uri;
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for Realm's RealmQuery: a query on one model class's table.
+package io.realm;
+
+import app.realm.BaseRealm;
+import app.realm.RealmModel;
+
+import f.d.w0.t.c_2;
+
+import io.realm.internal.TableQuery;
+
+public class RealmQuery<E extends RealmModel> {
+
+    public final BaseRealm realm;
+    public final TableQuery query;
+    public final RealmObjectSchema schema;
+    private final Class<E> clazz;
+
+    public RealmQuery(BaseRealm realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.schema = new RealmObjectSchema(realm.schema.getTable(clazz));
+        this.query = new TableQuery(realm.sharedRealm.context, realm.schema.getTable(clazz));
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        realm.checkIfValid();
+        c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.STRING);
+        query.nativeEqual(query.e, field.d(), field.e(), value);
+        return this;
+    }
+
+    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
+        realm.checkIfValid();
+        c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER, RealmFieldType.STRING, RealmFieldType.BOOLEAN);
+        query.sort(field.d()[0], sortOrder == Sort.ASCENDING);
+        return this;
+    }
+
+    public RealmResults<E> findAll() {
+        realm.checkIfValid();
+        return new RealmResults<>(realm, query, clazz);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Realm's RealmException.
+package io.realm.exceptions;
+
+public class RealmException extends RuntimeException {
+
+    public RealmException(String detailMessage) {
+        super(detailMessage);
+    }
+}
