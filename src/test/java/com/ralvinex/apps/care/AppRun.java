@@ -1,0 +1,90 @@
+package com.ralvinex.apps.care;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test helper: puts data into the database stand-in, starts MainActivity as a signed-in user
+ * the way the launcher hands over to it, and lets the main looper settle.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Replaces the database node at path with the given JSON (object, array or value). */
+    public static void put(String path, String json) throws JSONException {
+        Object value = new JSONObject("{\"v\":" + json + "}").get("v");
+        FirebaseDatabase.getInstance().getReference(path).setValue(plain(value));
+        settle();
+    }
+
+    private static Object plain(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) value).get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                list.add(plain(((JSONArray) value).get(i)));
+            }
+            return list;
+        }
+        return value;
+    }
+
+    /** Starts MainActivity with a signed-in user; it opens the home screen. */
+    public static ActivityController<MainActivity> startSignedIn() {
+        FirebaseAuth.getInstance().f = new FirebaseUser("uid-ann", "Ann Lee", "ann@example.com");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return controller;
+    }
+
+    /** Runs what is due on the main looper, including posted and delayed work, a few rounds. */
+    public static void settle() {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+    }
+
+    /** The fragment shown in MainActivity's container. */
+    public static Fragment shown(FragmentActivity activity) {
+        settle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    /** The item view at position of a RecyclerView, laid out so that it can be tapped. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
