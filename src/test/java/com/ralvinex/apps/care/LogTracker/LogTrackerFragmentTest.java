@@ -42,17 +42,21 @@ public class LogTrackerFragmentTest {
 
     private MainActivity main;
 
-    /** A time in the week weeksBack weeks before this one, stored the way ActivityFragment stores a mood. */
+    /**
+     * A time in the week weeksBack weeks before this one, numbered as the screen numbers weeks (this
+     * year's WEEK_OF_YEAR less weeksBack), so that the expectations hold at a year's turn too.
+     */
     private static Calendar at(int weeksBack, int dayOfWeek, int hour, int minute) {
         Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.WEEK_OF_YEAR, -weeksBack);
+        cal.set(Calendar.WEEK_OF_YEAR, cal.get(Calendar.WEEK_OF_YEAR) - weeksBack);
         cal.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         cal.set(Calendar.HOUR_OF_DAY, hour);
         cal.set(Calendar.MINUTE, minute);
         return cal;
     }
 
-    private static void store(String id, Calendar cal, String mood, String note, String... activities) {
+    /** Stores a mood at(weeksBack, ...) the way ActivityFragment stores one. */
+    private static void store(String id, int weeksBack, Calendar cal, String mood, String note, String... activities) {
         RealmList<DailyTracker> tracked = new RealmList<>();
         for (String name : activities) {
             tracked.add(DailyTracker.builder().id(id + name).activityName(name).activityImage("http://localhost/a.png")
@@ -60,7 +64,7 @@ public class LogTrackerFragmentTest {
         }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.copyToRealm(DailyTrackerList.builder().id(id).trackingList(tracked).week(cal.get(Calendar.WEEK_OF_YEAR))
+        realm.copyToRealm(DailyTrackerList.builder().id(id).trackingList(tracked).week(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) - weeksBack)
                 .timeStamp(cal.getTimeInMillis()).moodName(mood).moodDesc("Feeling " + mood)
                 .moodImage("http://localhost/m.png").moodNote(note).build());
         realm.commitTransaction();
@@ -91,9 +95,9 @@ public class LogTrackerFragmentTest {
     @Test
     public void showsThisWeeksMoodsNewestFirstWithChartAndGoesBack() {
         Calendar sunday = at(0, Calendar.SUNDAY, 9, 5);
-        store("sun", sunday, "good", "Slept well", "Walk", "Read");
-        store("tue", at(0, Calendar.TUESDAY, 18, 30), "bad", "");
-        store("old", at(1, Calendar.MONDAY, 8, 0), "neutral", "");
+        store("sun", 0, sunday, "good", "Slept well", "Walk", "Read");
+        store("tue", 0, at(0, Calendar.TUESDAY, 18, 30), "bad", "");
+        store("old", 1, at(1, Calendar.MONDAY, 8, 0), "neutral", "");
         View view = openLog();
         SharedPreference sp = new SharedPreference(main);
 
@@ -131,7 +135,7 @@ public class LogTrackerFragmentTest {
 
     @Test
     public void stepsBackFiveWeeksAtMostAndForwardToThisWeek() {
-        store("old", at(1, Calendar.MONDAY, 8, 0), "neutral", "");
+        store("old", 1, at(1, Calendar.MONDAY, 8, 0), "neutral", "");
         View view = openLog();
         View prev = view.findViewById(R.id.prev_week);
         View next = view.findViewById(R.id.next_week);
@@ -158,8 +162,8 @@ public class LogTrackerFragmentTest {
 
     @Test
     public void deleteRemovesTheEntryFromTheRealm() {
-        store("sun", at(0, Calendar.SUNDAY, 9, 5), "good", "");
-        store("tue", at(0, Calendar.TUESDAY, 18, 30), "bad", "");
+        store("sun", 0, at(0, Calendar.SUNDAY, 9, 5), "good", "");
+        store("tue", 0, at(0, Calendar.TUESDAY, 18, 30), "bad", "");
         RecyclerView logs = openLog().findViewById(R.id.log_rv);
 
         AppRun.item(logs, 0).findViewById(R.id.log_delete).performClick();
