@@ -73,7 +73,10 @@ public class FirebaseDatabase {
         }
     }
 
-    private static Object plain(Object json) throws JSONException {
+    /**
+     * JSON as the tree holds it: maps, lists and plain values (tests put their data in with it too).
+     */
+    public static Object plain(Object json) throws JSONException {
         if (json instanceof JSONObject) {
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {

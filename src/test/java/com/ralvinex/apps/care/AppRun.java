@@ -10,14 +10,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -36,27 +30,8 @@ public final class AppRun {
     /** Replaces the database node at path with the given JSON (object, array or value). */
     public static void put(String path, String json) throws JSONException {
         Object value = new JSONObject("{\"v\":" + json + "}").get("v");
-        FirebaseDatabase.getInstance().getReference(path).setValue(plain(value));
+        FirebaseDatabase.getInstance().getReference(path).setValue(FirebaseDatabase.plain(value));
         settle();
-    }
-
-    private static Object plain(Object value) throws JSONException {
-        if (value instanceof JSONObject) {
-            Map<String, Object> map = new HashMap<>();
-            for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                map.put(key, plain(((JSONObject) value).get(key)));
-            }
-            return map;
-        }
-        if (value instanceof JSONArray) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < ((JSONArray) value).length(); i++) {
-                list.add(plain(((JSONArray) value).get(i)));
-            }
-            return list;
-        }
-        return value;
     }
 
     /** Starts MainActivity with a signed-in user; it opens the home screen. */
