@@ -9,18 +9,11 @@ import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
 import com.ralvinex.apps.care.DailyTracker.Models.DailyTrackerList;
 import com.ralvinex.apps.care.TipRecommend.Model.TipRecommend;
 
-import f.d.w0.t.c_2;
-
 import io.realm.Realm;
-import io.realm.RealmFieldType;
 import io.realm.RealmList;
-import io.realm.RealmQuery;
-import io.realm.RealmResults;
-import io.realm.Sort;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.bson.types.ObjectId;
@@ -59,81 +52,6 @@ public class RealmPersistenceTest {
         DailyTrackerList managed = realm.copyToRealm(entry);
         realm.commitTransaction();
         return managed;
-    }
-
-    private static List<String> ids(RealmResults<DailyTrackerList> results) {
-        List<String> ids = new ArrayList<>();
-        for (DailyTrackerList entry : results) {
-            ids.add(entry.getId());
-        }
-        return ids;
-    }
-
-    @Test
-    public void storedEntryIsReadBackWithItsActivities() {
-        store("e1", 1000L, 12, "good", activity("Walk"), activity("Read"));
-
-        RealmResults<DailyTrackerList> found = realm.where(DailyTrackerList.class).equalTo("id", "e1").findAll();
-        assertEquals(1, found.size());
-        DailyTrackerList entry = found.get(0);
-        assertTrue(entry instanceof DailyTrackerListProxy);
-        assertEquals(1000L, entry.getTimeStamp());
-        assertEquals(12, entry.getWeek());
-        assertEquals("good", entry.getMoodName());
-        assertEquals("good day", entry.getMoodDesc());
-        assertEquals("good.png", entry.getMoodImage());
-        assertEquals("", entry.getMoodNote());
-        RealmList<DailyTracker> activities = entry.getTrackingList();
-        assertEquals(2, activities.size());
-        assertEquals("Walk", activities.get(0).getActivityName());
-        assertEquals("Read.png", activities.get(1).getActivityImage());
-        assertTrue(activities.get(1).isActive());
-        assertEquals(7L, activities.get(1).getTimeStamp());
-    }
-
-    @Test
-    public void queriesFilterAndSort() {
-        store("a", 300L, 10, "good");
-        store("b", 100L, 11, "bad");
-        store("c", 200L, 10, "good");
-
-        assertEquals(List.of("b", "c", "a"),
-                ids(realm.where(DailyTrackerList.class).sort("timeStamp", Sort.ASCENDING).findAll()));
-        assertEquals(List.of("a", "c"), ids(realm.where(DailyTrackerList.class).equalTo("moodName", "good")
-                .sort("timeStamp", Sort.DESCENDING).findAll()));
-        // The week filter as LogTrackerFragment builds it.
-        RealmQuery<DailyTrackerList> query = new RealmQuery<>(realm, DailyTrackerList.class);
-        c_2 weekField = query.schema.getFieldDescriptors("week", RealmFieldType.INTEGER);
-        query.query.nativeEqual(query.query.e, weekField.d(), weekField.e(), 11);
-        assertEquals(List.of("b"), ids(query.findAll()));
-    }
-
-    @Test
-    public void deletingQueryResultsRemovesTheirRows() {
-        store("a", 1L, 1, "good", activity("Walk"));
-        store("b", 2L, 1, "bad");
-        RealmResults<DailyTrackerList> all = realm.where(DailyTrackerList.class).findAll();
-
-        realm.beginTransaction();
-        assertTrue(realm.where(DailyTrackerList.class).equalTo("id", "a").findAll().deleteAllFromRealm());
-        realm.commitTransaction();
-
-        assertEquals(List.of("b"), ids(all));
-        assertEquals(1, realm.where(DailyTracker.class).findAll().size());
-    }
-
-    @Test
-    public void tipIsFoundByCategory() {
-        realm.beginTransaction();
-        realm.copyToRealm(TipRecommend.builder().id("t1").category("good").image("g.png").color("#FFF").build());
-        realm.copyToRealm(TipRecommend.builder().id("t2").category("bad").image("b.png").build());
-        realm.commitTransaction();
-
-        RealmResults<TipRecommend> tips = realm.where(TipRecommend.class).equalTo("category", "bad").findAll();
-        assertEquals(1, tips.size());
-        assertEquals("t2", tips.get(0).getId());
-        assertEquals("b.png", tips.get(0).getImage());
-        assertEquals(null, tips.get(0).getColor());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralvinex.apps.care.Utilities.LogEvents;
@@ -568,6 +569,16 @@ public class MainActivity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+  }
+
+  @Override
+  public void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
+    // Hand the focus change on to the shown fragment, which plays its first-run animation.
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    if (fragment instanceof IOnFocusListenable) {
+      ((IOnFocusListenable) fragment).onWindowFocusChanged(hasFocus);
+    }
   }
 
   @Override

@@ -288,7 +288,6 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
 
                     categoryList.add(category);
                 }
-                Collections.sort(categoryList, (first, second) -> first.getSequence() - second.getSequence());
 
                 CategoryAdapter categoryAdapter = new CategoryAdapter(getContext(), categoryList);
                 categoryRV.setLayoutManager(new GridLayoutManager(getContext(), 2));

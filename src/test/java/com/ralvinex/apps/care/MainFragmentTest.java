@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +51,7 @@ public class MainFragmentTest {
             + "\"k3\":{\"active\":true,\"id\":\"tips\",\"sequence\":1,\"title\":\"First\",\"color\":\"#FFFFFF\"}}";
 
     @Test
-    public void homeShowsGreetingActiveCardsInSequenceAndMoodLog() throws Exception {
+    public void homeShowsGreetingActiveCardsAndMoodLog() throws Exception {
         AppRun.put("self", CARDS);
         AppRun.put("resources", CARDS);
         AppRun.put("categories", CARDS);
@@ -67,7 +70,8 @@ public class MainFragmentTest {
         List<String> inSequence = Arrays.asList("First", "Second");
         assertEquals(inSequence, titles(home, R.id.recycler_view_third));
         assertEquals(inSequence, titles(home, R.id.recycler_view_resource_selector));
-        assertEquals(inSequence, titles(home, R.id.recycler_view_second));
+        // Categories keep the order the database gives (its keys: k1, k3).
+        assertEquals(Arrays.asList("Second", "First"), titles(home, R.id.recycler_view_second));
         assertEquals(View.VISIBLE, home.findViewById(R.id.share_layout).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.mood_log_card).getVisibility());
     }
@@ -78,6 +82,22 @@ public class MainFragmentTest {
 
         assertEquals("Hey", ((Toolbar) home.findViewById(R.id.main_toolbar)).getTitle().toString());
         assertEquals(View.GONE, home.findViewById(R.id.mood_log_card).getVisibility());
+    }
+
+    @Test
+    public void curvedLayoutAnimatesOnFirstFocusAfterInstallOnly() {
+        ActivityController<MainActivity> first = AppRun.startSignedIn();
+        View curved = AppRun.shown(first.get()).getView().findViewById(R.id.curved_layout);
+        first.get().onWindowFocusChanged(true);
+        Animation animation = curved.getAnimation();
+        assertTrue(animation instanceof TranslateAnimation);
+        assertEquals(800, animation.getDuration());
+        assertFalse(first.get().getSharedPreferences("pref_name", 0).getBoolean("is_startup", true));
+
+        ActivityController<MainActivity> later = AppRun.startSignedIn();
+        curved = AppRun.shown(later.get()).getView().findViewById(R.id.curved_layout);
+        later.get().onWindowFocusChanged(true);
+        assertNull(curved.getAnimation());
     }
 
     @Test

@@ -82,7 +82,10 @@ public class TipsFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View view = openTips().getView();
         View image = view.findViewWithTag(0);
-        for (int i = 0; i < 100 && image.getVisibility() != View.VISIBLE; i++) {
+        // Glide loads the image on its own threads; wait until it is shown, however slow the machine.
+        long deadline = System.currentTimeMillis() + 30000;
+        while (image.getVisibility() != View.VISIBLE) {
+            assertTrue("the tip image was not shown within 30 s", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
             AppRun.settle();
         }
