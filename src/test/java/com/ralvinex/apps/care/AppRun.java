@@ -1,15 +1,20 @@
 package com.ralvinex.apps.care;
 
+import android.content.Context;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -53,6 +58,15 @@ public final class AppRun {
     public static Fragment shown(FragmentActivity activity) {
         settle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    /** The names of the analytics events logged so far, in order. */
+    public static List<String> events(Context context) {
+        List<String> names = new ArrayList<>();
+        for (Pair<String, ?> event : FirebaseAnalytics.getInstance(context).events) {
+            names.add(event.first);
+        }
+        return names;
     }
 
     /** The item view at position of a RecyclerView, laid out so that it can be tapped. */

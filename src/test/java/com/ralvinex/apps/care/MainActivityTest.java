@@ -11,13 +11,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.util.Pair;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
 import com.firebase.ui.auth.KickoffActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
@@ -81,7 +79,7 @@ public class MainActivityTest {
         assertEquals("Ann Lee", users.get(0).get("userName"));
         assertEquals("ann@example.com", users.get(0).get("userEmail"));
         assertEquals("Ann Lee", new SharedPreference(main).getUsername());
-        assertTrue(events(main).contains("login_success"));
+        assertTrue(AppRun.events(main).contains("login_success"));
         assertTrue(AppRun.shown(main) instanceof MainFragment);
     }
 
@@ -93,7 +91,7 @@ public class MainActivityTest {
         handBack(main, kickoff);
 
         assertEquals("You need to Sign In to Proceed.", ShadowToast.getTextOfLatestToast());
-        assertTrue(events(main).contains("login_failed"));
+        assertTrue(AppRun.events(main).contains("login_failed"));
         assertEquals(1, e.h.e.r.e_2.a().errors.size());
         assertTrue(children("registeredUsers").isEmpty());
         assertNull(AppRun.shown(main));
@@ -131,14 +129,6 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
         AppRun.settle();
-    }
-
-    private static List<String> events(Context context) {
-        List<String> names = new ArrayList<>();
-        for (Pair<String, ?> event : FirebaseAnalytics.getInstance(context).events) {
-            names.add(event.first);
-        }
-        return names;
     }
 
     private static List<Map> children(String path) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.util.Pair;
 import android.view.Menu;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,7 +21,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvinex.apps.care.DailyTracker.Models.DailyTrackerList;
 import com.ralvinex.apps.care.SupportUs.SupportUsActivity;
 import com.ralvinex.apps.care.Utilities.SharedPreference;
@@ -32,6 +30,7 @@ import io.realm.Realm;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -135,11 +134,7 @@ public class MainFragmentTest {
         assertFalse(sp.getAdsOpted());
         check.performClick();
         assertTrue(sp.getAdsOpted());
-        int pressed = 0;
-        for (Pair<String, ?> event : FirebaseAnalytics.getInstance(main).events) {
-            pressed += event.first.equals("ads_checkbox_pressed") ? 1 : 0;
-        }
-        assertEquals(2, pressed);
+        assertEquals(2, Collections.frequency(AppRun.events(main), "ads_checkbox_pressed"));
     }
 
     @Test
