@@ -1,5 +1,5 @@
 // Stands in for FirebaseUI's sign-in screen: a plain form that signs in the user named in it.
-// Backing out signs nobody in.
+// Backing out signs nobody in and, as FirebaseUI documents, hands back no response.
 package com.firebase.ui.auth;
 
 import android.content.Intent;
@@ -57,12 +57,5 @@ public class KickoffActivity extends HelperActivityBase {
             setResult(RESULT_OK, new Intent().putExtra(IdpResponse.EXTRA, new IdpResponse(null)));
             finish();
         });
-    }
-
-    @Override
-    public void onBackPressed() {
-        setResult(RESULT_CANCELED, new Intent().putExtra(IdpResponse.EXTRA,
-                new IdpResponse(new Exception("The user cancelled the sign-in"))));
-        super.onBackPressed();
     }
 }

@@ -53,6 +53,10 @@ public class Query {
         repo.addEventListener(this, listener, true);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        repo.removeEventListener(this, listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         repo.addEventListener(this, listener, false);
     }

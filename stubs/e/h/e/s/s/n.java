@@ -58,7 +58,7 @@ public class n {
         root = replace(root, path.keys, 0, node.value);
         for (Pair<Query, ValueEventListener> registration : listeners) {
             if (registration.first.path.overlaps(path)) {
-                deliver(registration.first, registration.second);
+                deliver(registration.first, registration.second, true);
             }
         }
     }
@@ -71,12 +71,32 @@ public class n {
         if (keep) {
             listeners.add(Pair.create(query, listener));
         }
-        deliver(query, listener);
+        deliver(query, listener, keep);
     }
 
-    private void deliver(Query query, ValueEventListener listener) {
+    /**
+     * Stops the listener's calls for the query's location, including those already on their way.
+     */
+    public synchronized void removeEventListener(Query query, ValueEventListener listener) {
+        listeners.removeIf(registration -> registration.second == listener && registration.first.path.keys.equals(query.path.keys));
+    }
+
+    private void deliver(Query query, ValueEventListener listener, boolean kept) {
         DataSnapshot snapshot = query.snapshot(valueAt(query.path));
-        mainHandler.post(() -> listener.onDataChange(snapshot));
+        mainHandler.post(() -> {
+            if (!kept || isKept(listener)) {
+                listener.onDataChange(snapshot);
+            }
+        });
+    }
+
+    private synchronized boolean isKept(ValueEventListener listener) {
+        for (Pair<Query, ValueEventListener> registration : listeners) {
+            if (registration.second == listener) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

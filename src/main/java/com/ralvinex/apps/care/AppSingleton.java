@@ -35,7 +35,8 @@ public class AppSingleton extends Application {
     }
 
     /**
-     * Lazily creates one shared instance; only the first caller's context is kept.
+     * The running application once its onCreate has run; before that, one shared instance is
+     * created lazily, keeping only the first caller's context.
      */
     public static synchronized AppSingleton getInstance(Context context) {
         if (mAppSingletonInstance == null) {
@@ -47,6 +48,7 @@ public class AppSingleton extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        mAppSingletonInstance = this;
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
         // Obtain the FirebaseAnalytics instance.

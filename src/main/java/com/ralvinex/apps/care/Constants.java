@@ -25,7 +25,7 @@ public class Constants {
      * "\\n" is a backslash followed by n, not a newline. The referrer is percent-encoded so its
      * own = and & stay inside it: utm_source%3Dsampleapps decodes to utm_source=sampleapps.
      */
-    public static final String SHARE_DESC_DEFAULT = "Hey, I found this really good music therapy app. \\nDownload now and start to listen to awesome peaceful musics.\\n\" + \"https://play.google.com/store/apps/details?id=com.ralvinex.apps.care&referrer=utm_source%3Dsampleapps%26utm_medium%3Dshare%26anid%3Dadmob";
+    public static final String SHARE_DESC_DEFAULT = "Hey, I found this really good music therapy app. \\nDownload now and start to listen to awesome peaceful musics.\\nhttps://play.google.com/store/apps/details?id=com.ralvinex.apps.care&referrer=utm_source%3Dsampleapps%26utm_medium%3Dshare%26anid%3Dadmob";
 
     public static final String SHARE_IMAGE_URL = "share_image_url";
     /**

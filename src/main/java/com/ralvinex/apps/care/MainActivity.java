@@ -289,8 +289,10 @@ public class MainActivity extends AppCompatActivity {
         } else {
           // Sign in failed
           Toast.makeText(this, "You need to Sign In to Proceed.", Toast.LENGTH_SHORT).show();
-          // Record the error
-          e.h.e.r.e_2.a().b(response.i);
+          // Record the error; a user who backed out of the sign-in screen returns no response
+          if (response != null) {
+            e.h.e.r.e_2.a().b(response.i);
+          }
           LogEvents.logEvent("login_failed");
         }
       } catch (Exception exception) {
@@ -312,6 +314,8 @@ public class MainActivity extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
+    // Ready before sign-in can return; the remote config fetch may not have finished by then.
+    sp = new SharedPreference(this);
 
     mFirebaseDatabase = FirebaseDatabase.getInstance();
     FirebaseAuth.getInstance();
@@ -350,6 +354,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
               // reload activity
+              dialog.dismiss();
               recreate();
             }
           });
@@ -448,7 +453,6 @@ public class MainActivity extends AppCompatActivity {
   }
 
   private void registerUser() {
-    // Relies on sp having been assigned in fetchRemoteConfigDetails.
     sp.setUserName(user.a1());
     RegisteredUserModel registeredUser =
         RegisteredUserModel.builder().userName(user.a1()).userEmail(user.b1()).build();

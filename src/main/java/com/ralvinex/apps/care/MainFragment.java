@@ -56,6 +56,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -66,7 +67,9 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen. It fills the self-care, resource and category grids and the mood list from live
@@ -108,6 +111,8 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
     private CheckBox adsCheck;
 
     private FirebaseAnalytics mFirebaseAnalytics;
+
+    private final Map<ValueEventListener, Query> liveQueries = new HashMap<>();
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -219,11 +224,12 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
 
         adsCheck = view.findViewById(R.id.ads_check);
 
-        // Only children with active == true are read. The listener stays attached, so onDataChange
-        // runs for the initial value and again on every change.
-        FirebaseDatabase.getInstance().getReference().child("self").orderByChild("active").equalTo(true).addValueEventListener(new ValueEventListener() {
+        // Only children with active == true are read. The listener stays attached while the view
+        // lives, so onDataChange runs for the initial value and again on every change.
+        listen(FirebaseDatabase.getInstance().getReference().child("self").orderByChild("active").equalTo(true), new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                selfList.clear();
                 for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                     Self self = postSnapshot.getValue(Self.class);
 
@@ -257,9 +263,10 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
         resourcesRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
-        FirebaseDatabase.getInstance().getReference().child("resources").orderByChild("active").equalTo(true).addValueEventListener(new ValueEventListener() {
+        listen(FirebaseDatabase.getInstance().getReference().child("resources").orderByChild("active").equalTo(true), new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                resourcesList.clear();
                 for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                     Resources resources = postSnapshot.getValue(Resources.class);
 
@@ -275,14 +282,16 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
 
-        FirebaseDatabase.getInstance().getReference().child("categories").orderByChild("active").equalTo(true).addValueEventListener(new ValueEventListener() {
+        listen(FirebaseDatabase.getInstance().getReference().child("categories").orderByChild("active").equalTo(true), new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
+                categoryList.clear();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                     Category category = postSnapshot.getValue(Category.class);
 
@@ -386,9 +395,10 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
 
         moodList = new ArrayList<>();
 
-        FirebaseDatabase.getInstance().getReference().child("moods").addValueEventListener(new ValueEventListener() {
+        listen(FirebaseDatabase.getInstance().getReference().child("moods"), new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                moodList.clear();
                 for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                     Mood mood = postSnapshot.getValue(Mood.class);
 
@@ -456,6 +466,24 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    /**
+     * Adds a listener to a live query and keeps both, so that onDestroyView removes the listener
+     * with the views it fills; onViewCreated adds it again.
+     */
+    private void listen(Query query, ValueEventListener listener) {
+        liveQueries.put(listener, query);
+        query.addValueEventListener(listener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Map.Entry<ValueEventListener, Query> live : liveQueries.entrySet()) {
+            live.getValue().removeEventListener(live.getKey());
+        }
+        liveQueries.clear();
     }
 
     /**

@@ -84,7 +84,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backingOutOfSignInToastsLogsAndRecordsError() {
+    public void signInBeforeRemoteConfigArrivesStillRegistersUser() {
+        // The remote config fetch is posted from onCreate; the sign-in result comes before it runs.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        KickoffActivity kickoff = Robolectric.buildActivity(KickoffActivity.class,
+                shadowOf(main).peekNextStartedActivityForResult().intent).create().get();
+        ((EditText) kickoff.findViewById(R.id.sign_in_name)).setText("Bo");
+        ((EditText) kickoff.findViewById(R.id.sign_in_email)).setText("bo@example.com");
+        kickoff.findViewById(R.id.sign_in_button).performClick();
+        handBack(main, kickoff);
+
+        assertEquals(1, children("registeredUsers/" + FirebaseAuth.getInstance().f.h1()).size());
+        assertEquals("Bo", new SharedPreference(main).getUsername());
+    }
+
+    @Test
+    public void backingOutOfSignInToastsLogsAndStaysOut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         KickoffActivity kickoff = signInScreen(main);
         kickoff.onBackPressed();
@@ -92,7 +107,7 @@ public class MainActivityTest {
 
         assertEquals("You need to Sign In to Proceed.", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.events(main).contains("login_failed"));
-        assertEquals(1, e.h.e.r.e_2.a().errors.size());
+        assertTrue(e.h.e.r.e_2.a().errors.isEmpty());
         assertTrue(children("registeredUsers").isEmpty());
         assertNull(AppRun.shown(main));
     }

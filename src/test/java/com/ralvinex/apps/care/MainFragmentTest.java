@@ -3,6 +3,7 @@ package com.ralvinex.apps.care;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,32 @@ public class MainFragmentTest {
         assertEquals(Arrays.asList("Second", "First"), titles(home, R.id.recycler_view_second));
         assertEquals(View.VISIBLE, home.findViewById(R.id.share_layout).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.mood_log_card).getVisibility());
+    }
+
+    @Test
+    public void homeListsFollowDataChangesWhileShownAndListenAgainAfterReturn() throws Exception {
+        AppRun.put("self", CARDS);
+        AppRun.put("resources", CARDS);
+        AppRun.put("categories", CARDS);
+        MainActivity main = AppRun.startSignedIn().get();
+        View home = AppRun.shown(main).getView();
+
+        AppRun.put("self/k2/active", "true");
+        AppRun.put("resources/k2/active", "true");
+        AppRun.put("categories/k2/active", "true");
+        assertEquals(Arrays.asList("Off", "First", "Second"), titles(home, R.id.recycler_view_third));
+        assertEquals(Arrays.asList("Off", "First", "Second"), titles(home, R.id.recycler_view_resource_selector));
+        assertEquals(Arrays.asList("Second", "Off", "First"), titles(home, R.id.recycler_view_second));
+
+        RecyclerView self = home.findViewById(R.id.recycler_view_third);
+        RecyclerView.Adapter<?> shown = self.getAdapter();
+        AppRun.item(self, 2).performClick();
+        assertFalse(AppRun.shown(main) instanceof MainFragment);
+        AppRun.put("self/k3/active", "false");
+        assertSame(shown, self.getAdapter());
+
+        main.onBackPressed();
+        assertEquals(Arrays.asList("Off", "Second"), titles(AppRun.shown(main).getView(), R.id.recycler_view_third));
     }
 
     @Test

@@ -40,6 +40,7 @@ public class SplashScreenActivityTest {
         assertTrue(splash instanceof SplashScreenActivity);
         assertEquals("care.realm", new File(Realm.getDefaultInstance().configuration.path).getName());
         assertSame(FirebaseAnalytics.getInstance(splash), AppSingleton.mFirebaseAnalytics);
+        assertSame(RuntimeEnvironment.getApplication(), AppSingleton.getInstance(splash));
 
         idleUntil(start + 1790);
         assertNull(shadowOf(splash).getNextStartedActivity());
