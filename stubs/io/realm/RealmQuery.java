@@ -29,6 +29,13 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
+    public RealmQuery<E> between(String fieldName, long from, long to) {
+        realm.checkIfValid();
+        c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER);
+        query.nativeBetween(query.e, field.d(), from, to);
+        return this;
+    }
+
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         realm.checkIfValid();
         c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER, RealmFieldType.STRING, RealmFieldType.BOOLEAN);

@@ -41,6 +41,12 @@ public class TableQuery {
         conditions(queryPtr).add(row -> value.equals(row[column]));
     }
 
+    public void nativeBetween(long queryPtr, long[] columnKeys, long from, long to) {
+        int column = (int) columnKeys[0];
+        conditions(queryPtr).add(row -> row[column] != null && ((Number) row[column]).longValue() >= from
+                && ((Number) row[column]).longValue() <= to);
+    }
+
     public void nativeIsNull(long queryPtr, long[] columnKeys, long[] tablePtrs) {
         int column = (int) columnKeys[0];
         conditions(queryPtr).add(row -> row[column] == null);

@@ -24,6 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.Arrays;
 import java.util.List;
 
 // THIS ADAPTER CONNECTS THE CARDVIEW TO ITS CONTENT
@@ -62,10 +63,18 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         // Captured as final so the click handler reports the item that was bound at this position.
         final Activity thisItem = mData.get(position);
         holder.titleView.setText(mData.get(position).getTitle());
-        // With no color the card keeps its layout background. Color.parseColor() throws
-        // IllegalArgumentException on a string it cannot parse.
-        if (mData.get(position).getColor() != null)
+        // A holder reused after items were added finds the flags grown to the new item count.
+        if (position >= selected.length)
+            selected = Arrays.copyOf(selected, mData.size());
+        // A selected item shows the highlight; else the card takes the item's color or, with no
+        // color, its layout background, so a recycled card keeps nothing of its last item.
+        // Color.parseColor() throws IllegalArgumentException on a string it cannot parse.
+        if (selected[position])
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#FFADAD"));
+        else if (mData.get(position).getColor() != null)
             holder.cardView.setCardBackgroundColor(Color.parseColor(mData.get(position).getColor()));
+        else
+            holder.cardView.setCardBackgroundColor(holder.layoutColor);
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(mContext).load(mData.get(position).getImage()).centerCrop();
         thumbnailRequest.into(holder.imageView);
         holder.cardView.setOnClickListener(view ->
@@ -82,8 +91,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
                     holder.cardView.setCardBackgroundColor(Color.parseColor("#FFADAD"));
                 } else if(selected[position]) {
                     selected[position] = false;
-                    // Deselecting restores the item's own color rather than a fixed default.
-                    holder.cardView.setCardBackgroundColor(Color.parseColor(mData.get(position).getColor()));
+                    // Deselecting restores the item's own color, or the layout background without one.
+                    holder.cardView.setCardBackgroundColor(mData.get(position).getColor() != null
+                            ? Color.parseColor(mData.get(position).getColor()) : holder.layoutColor);
                 }
             }
         });
@@ -94,15 +104,16 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     {
         LayoutInflater mInflater = LayoutInflater.from(mContext);
         View view = mInflater.inflate(R.layout.activity_card, parent, false);
-        // Every view holder creation allocates a new array sized to the current item count, so all
-        // flags start out false again.
-        selected = new boolean[mData.size()];
+        // Every view holder creation sizes the array to the current item count, keeping the flags
+        // already set; only added items start out false.
+        int known = selected == null ? 0 : selected.length;
+        selected = selected == null ? new boolean[mData.size()] : Arrays.copyOf(selected, mData.size());
 
         appSingleton = new AppSingleton();
         dailyTrackerRealmList = new RealmList<>();
         realm = RealmController.getRealm();
 
-        for (int i = 0; i < selected.length; i++)
+        for (int i = known; i < selected.length; i++)
             selected[i] = false;
         return new ActivityViewHolder(view);
     }
@@ -115,6 +126,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         public ImageView imageView;
         public TextView titleView;
         public CardView cardView;
+        public int layoutColor;
 
         public ActivityViewHolder(View itemView)
         {
@@ -122,6 +134,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
             imageView = itemView.findViewById(R.id.activity_card_image);
             titleView = itemView.findViewById(R.id.activity_card_title);
             cardView = itemView.findViewById(R.id.activity_card);
+            layoutColor = cardView.getCardBackgroundColor().getDefaultColor();
         }
     }
 

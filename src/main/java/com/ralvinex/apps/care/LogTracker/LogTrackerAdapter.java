@@ -122,12 +122,15 @@ public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.Lo
         Glide.with(mContext).load(imageUri)
                 .centerCrop().into(holder.moodImage);
         String note = item.getMoodNote();
-        // An empty note hides both the note heading and the note text.
+        // An empty note hides both the note heading and the note text; a recycled card shows them
+        // again for a note.
         if(note.equals("")){
             holder.noteTitle.setVisibility(View.GONE);
             holder.noteText.setVisibility(View.GONE);
         }else if(!note.equals("")){
             holder.noteText.setText(note);
+            holder.noteTitle.setVisibility(View.VISIBLE);
+            holder.noteText.setVisibility(View.VISIBLE);
         }
         if(item.getTrackingList().size()!=0){
             NestedLogAdapter nestedLogAdapter = new NestedLogAdapter(mContext,item.getTrackingList());
@@ -135,6 +138,8 @@ public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.Lo
             GridLayoutManager layoutManager = new GridLayoutManager(mContext,5);
             holder.nestedLogRecycler.setLayoutManager(layoutManager);
             holder.nestedLogRecycler.setAdapter(nestedLogAdapter);
+            holder.activityTitle.setVisibility(View.VISIBLE);
+            holder.nestedLogRecycler.setVisibility(View.VISIBLE);
         }else if(item.getTrackingList().size()==0){
             holder.activityTitle.setVisibility(View.GONE);
             holder.nestedLogRecycler.setVisibility(View.GONE);

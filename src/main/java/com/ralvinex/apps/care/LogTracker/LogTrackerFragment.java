@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one week of mood logs as a bar per weekday colored by mood, with the week's entries listed
@@ -52,6 +53,9 @@ public class LogTrackerFragment extends Fragment {
 
     private Button backButton,shareButton,prevWeekButton,nextWeekButton;
     private TextView weekHeading,noDataText;
+    /**
+     * A day of the shown week; the week steps move it a week at a time.
+     */
     private Calendar calendar;
     private BarChart trackingChart;
     private List<BarEntry> entries;
@@ -136,11 +140,12 @@ public class LogTrackerFragment extends Fragment {
         prevWeekButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The post-decrement tests the old value, so starting from 5 allows exactly five
-                // steps back.
-                if(goBack--  > 0){
-
-                    thisWeek--;
+                // Starting from 5 allows exactly five steps back; further presses change nothing.
+                if(goBack  > 0){
+                    goBack--;
+                    // Early in January this reaches last year's weeks and their numbers.
+                    calendar.add(Calendar.WEEK_OF_YEAR, -1);
+                    thisWeek = calendar.get(Calendar.WEEK_OF_YEAR);
                     setWeekHeadingText(thisWeek);
                     createChart(weeklyRealmResults,thisWeek);
                     nextWeekButton.setVisibility(View.VISIBLE);
@@ -154,8 +159,9 @@ public class LogTrackerFragment extends Fragment {
 
                 // Forward steps never pass the starting week, and each one returns one backward
                 // step.
-                if(thisWeek + 1 <= currentWeek){
-                    thisWeek++;
+                if(goBack < 5){
+                    calendar.add(Calendar.WEEK_OF_YEAR, 1);
+                    thisWeek = calendar.get(Calendar.WEEK_OF_YEAR);
                     setWeekHeadingText(thisWeek);
                     createChart(weeklyRealmResults,thisWeek);
                     goBack++;
@@ -171,13 +177,13 @@ public class LogTrackerFragment extends Fragment {
     }
 
     /**
-     * DOY is a week-of-year number. The heading runs from that week's first day, Sunday since the
-     * minimum DAY_OF_WEEK is 1, through six days later, for example "05 Mar - 11 Mar".
+     * DOY is the shown week's week-of-year number, the week of calendar's day. The heading runs
+     * from that week's first day in the device's locale (Sunday or Monday) through six days later,
+     * for example "05 Mar - 11 Mar".
      */
     private void setWeekHeadingText(int DOY){
-        Calendar c1 = Calendar.getInstance();
-        c1.set(Calendar.WEEK_OF_YEAR,DOY);
-        c1.set(Calendar.DAY_OF_WEEK, c1.getActualMinimum(Calendar.DAY_OF_WEEK));
+        Calendar c1 = (Calendar) calendar.clone();
+        c1.set(Calendar.DAY_OF_WEEK, c1.getFirstDayOfWeek());
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("dd MMM", Locale.getDefault());
         String start = simpleDateformat.format(c1.getTime());
         c1.add(Calendar.DAY_OF_MONTH,6);
@@ -188,9 +194,12 @@ public class LogTrackerFragment extends Fragment {
     /**
      * Rebuilds both views for weekYear. The list takes entries whose stored "week" equals
      * weekYear, newest first. The chart goes through realmResults and works out each entry's week
-     * from its timestamp.
+     * from its timestamp. Week numbers come back every year, so both take only entries within half
+     * a year of calendar's day.
      */
     private void createChart(RealmResults<DailyTrackerList> realmResults,int weekYear){
+        long shownDay = calendar.getTimeInMillis();
+        long halfYear = TimeUnit.DAYS.toMillis(182);
         realm.checkIfValid();
         RealmQuery<DailyTrackerList> querySorted = new RealmQuery<>(realm, DailyTrackerList.class);
         // Restrict the query to entries stored with the requested week number
@@ -206,6 +215,7 @@ public class LogTrackerFragment extends Fragment {
             tableQuery.nativeEqual(tableQuery.e, weekField.d(), weekField.e(), week.intValue());
             tableQuery.f = false;
         }
+        querySorted.between("timeStamp", shownDay - halfYear, shownDay + halfYear);
         querySorted.sort("timeStamp", Sort.DESCENDING);
 
         RealmResults<DailyTrackerList> todayslogs = querySorted.findAll();
@@ -259,7 +269,7 @@ public class LogTrackerFragment extends Fragment {
                 int itemDOW = itemCal.get(Calendar.DAY_OF_WEEK);
                 int itemDOY = itemCal.get(Calendar.WEEK_OF_YEAR);
 
-                if(itemDOY == weekYear){
+                if(itemDOY == weekYear && Math.abs(timeStamp - shownDay) < halfYear){
                     // The entry's own day takes its mood color. Days not yet seen are reset to
                     // blank, and days already seen keep their color.
                     for(int i=1;i<=7;i++) {

@@ -55,10 +55,12 @@ public class MeditateAdapter extends RecyclerView.Adapter<MeditateAdapter.MyView
                 .centerCrop()
                 .into(holder.meditate_image);
 
-        // A null color leaves the card's background as it is. Color.parseColor throws
-        // IllegalArgumentException for a string it cannot parse.
+        // A null color gives the card its layout background, also when the card is recycled.
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         if(mData.get(position).getColor()!=null){
             holder.mediate_card.setCardBackgroundColor(Color.parseColor(mData.get(position).getColor()));
+        }else {
+            holder.mediate_card.setCardBackgroundColor(holder.layoutColor);
         }
 
 
@@ -98,12 +100,14 @@ public class MeditateAdapter extends RecyclerView.Adapter<MeditateAdapter.MyView
 
         public ImageView meditate_image;
         public CardView mediate_card;
+        public int layoutColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
 
             meditate_image = itemView.findViewById(R.id.meditation_card_image);
             mediate_card = itemView.findViewById(R.id.meditate_card);
+            layoutColor = mediate_card.getCardBackgroundColor().getDefaultColor();
         }
     }
 

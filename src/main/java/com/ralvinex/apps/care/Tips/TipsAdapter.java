@@ -85,8 +85,9 @@ public class TipsAdapter extends PagerAdapter {
 
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-                // This callback changes no view, so the progress views remain shown and the image
-                // stays hidden.
+                // The progress views go; the image stays hidden.
+                loadingIndicator.smoothToHide();
+                progressBar.setVisibility(View.GONE);
                 return false;
             }
         });

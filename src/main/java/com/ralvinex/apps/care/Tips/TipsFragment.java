@@ -63,6 +63,8 @@ public class TipsFragment extends Fragment {
     private AdView mAdView;
     private boolean active;
     private SharedPreference sp;
+    private Query mCollectionReference;
+    private ValueEventListener tipsListener;
 
     private void shareIt() {
         // Matches the Integer tag set in instantiateItem. If no attached view carries that tag, iv
@@ -77,12 +79,14 @@ public class TipsFragment extends Fragment {
             file.createNewFile();
             FileOutputStream fo = new FileOutputStream(file);
             fo.write(stream.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Care could not save the tip for sharing.", Toast.LENGTH_LONG).show();
+            return;
         }
-        // An IOException above is only printed, and sharing still goes ahead with whatever the
-        // file holds. The authority must match a FileProvider declared for the app, and the file's
-        // location must be one that provider exposes.
+        // The authority must match a FileProvider declared for the app, and the file's location
+        // must be one that provider exposes.
         Uri uri = FileProvider.getUriForFile(getActivity().getApplicationContext(), "com.ralvinex.apps.care.provider", file);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -119,7 +123,6 @@ public class TipsFragment extends Fragment {
         // setPadding takes raw pixels, so the 130 side inset is not scaled for screen density.
         tipsVP.setPadding(130, 0, 130, 0);
 
-        Query mCollectionReference;
         FirebaseDatabase firestore = FirebaseDatabase.getInstance();
         mCollectionReference = firestore.getReference().child("tips").orderByKey();
 
@@ -130,10 +133,11 @@ public class TipsFragment extends Fragment {
         mCollectionReference = mCollectionReference.startAt(startDate);
         mCollectionReference = mCollectionReference.endAt(endDate);
 
-        // Add the listener on the query
-        mCollectionReference.addValueEventListener(new ValueEventListener() {
+        // Add the listener on the query; onDestroyView removes it
+        mCollectionReference.addValueEventListener(tipsListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshots) {
+                tipsList.clear();
                 for (DataSnapshot documentSnapshot : dataSnapshots.getChildren()) {
                     Tip tip = documentSnapshot.getValue(Tip.class);
                     tipsList.add(tip);
@@ -242,6 +246,12 @@ public class TipsFragment extends Fragment {
     }
 
     public TipsFragment() {}
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mCollectionReference.removeEventListener(tipsListener);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvinex.apps.care.AppRun;
@@ -92,6 +95,43 @@ public class ActivityFragmentTest {
         assertEquals(1, realm.where(TipRecommend.class).findAll().size());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.recommend_tips_layout));
         assertTrue(AppRun.shown(main) instanceof MainFragment);
+    }
+
+    private static int colour(RecyclerView list, int position) {
+        return ((CardView) list.findViewHolderForAdapterPosition(position).itemView).getCardBackgroundColor().getDefaultColor();
+    }
+
+    @Test
+    public void activityCardsKeepTheirHighlightWhileScrolledAndOnesWithoutColourDeselect() throws Exception {
+        StringBuilder activities = new StringBuilder("{");
+        for (int i = 10; i < 40; i++) {
+            activities.append(i == 10 ? "" : ",").append("\"a").append(i).append("\":{\"active\":true,\"sequence\":")
+                    .append(i).append(",\"title\":\"A").append(i).append("\",\"image\":\"http://localhost/a.png\"")
+                    .append(i == 10 ? "" : ",\"color\":\"#CAFFBF\"").append("}");
+        }
+        AppRun.put("activities", activities.append("}").toString());
+        ActivityFragment fragment = openTracker();
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view_activities);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 150);
+        int plain = colour(list, 0);
+        int highlight = Color.parseColor("#FFADAD");
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(highlight, colour(list, 0));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(plain, colour(list, 0));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.scrollBy(0, 2000);
+        list.scrollBy(0, -2000);
+        assertEquals(highlight, colour(list, 1));
+        assertEquals(Color.parseColor("#CAFFBF"), colour(list, 2));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Color.parseColor("#CAFFBF"), colour(list, 1));
+        submitAndPickMood(fragment, 0);
+        assertEquals(0, Realm.getDefaultInstance().where(DailyTrackerList.class).findAll().get(0).getTrackingList().size());
     }
 
     @Test

@@ -42,21 +42,18 @@ public class LogTrackerFragmentTest {
 
     private MainActivity main;
 
-    /**
-     * A time in the week weeksBack weeks before this one, numbered as the screen numbers weeks (this
-     * year's WEEK_OF_YEAR less weeksBack), so that the expectations hold at a year's turn too.
-     */
+    /** A time in the week weeksBack weeks before this one, also across a year's turn. */
     private static Calendar at(int weeksBack, int dayOfWeek, int hour, int minute) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.WEEK_OF_YEAR, cal.get(Calendar.WEEK_OF_YEAR) - weeksBack);
+        cal.add(Calendar.WEEK_OF_YEAR, -weeksBack);
         cal.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         cal.set(Calendar.HOUR_OF_DAY, hour);
         cal.set(Calendar.MINUTE, minute);
         return cal;
     }
 
-    /** Stores a mood at(weeksBack, ...) the way ActivityFragment stores one. */
-    private static void store(String id, int weeksBack, Calendar cal, String mood, String note, String... activities) {
+    /** Stores a mood at cal's time the way ActivityFragment stores one. */
+    private static void store(String id, Calendar cal, String mood, String note, String... activities) {
         RealmList<DailyTracker> tracked = new RealmList<>();
         for (String name : activities) {
             tracked.add(DailyTracker.builder().id(id + name).activityName(name).activityImage("http://localhost/a.png")
@@ -64,7 +61,7 @@ public class LogTrackerFragmentTest {
         }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.copyToRealm(DailyTrackerList.builder().id(id).trackingList(tracked).week(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR) - weeksBack)
+        realm.copyToRealm(DailyTrackerList.builder().id(id).trackingList(tracked).week(cal.get(Calendar.WEEK_OF_YEAR))
                 .timeStamp(cal.getTimeInMillis()).moodName(mood).moodDesc("Feeling " + mood)
                 .moodImage("http://localhost/m.png").moodNote(note).build());
         realm.commitTransaction();
@@ -95,9 +92,16 @@ public class LogTrackerFragmentTest {
     @Test
     public void showsThisWeeksMoodsNewestFirstWithChartAndGoesBack() {
         Calendar sunday = at(0, Calendar.SUNDAY, 9, 5);
-        store("sun", 0, sunday, "good", "Slept well", "Walk", "Read");
-        store("tue", 0, at(0, Calendar.TUESDAY, 18, 30), "bad", "");
-        store("old", 1, at(1, Calendar.MONDAY, 8, 0), "neutral", "");
+        store("sun", sunday, "good", "Slept well", "Walk", "Read");
+        store("tue", at(0, Calendar.TUESDAY, 18, 30), "bad", "");
+        store("old", at(1, Calendar.MONDAY, 8, 0), "neutral", "");
+        // The same week number a year or more ago is not this week.
+        Calendar lastYear = at(0, Calendar.MONDAY, 8, 0);
+        int week = lastYear.get(Calendar.WEEK_OF_YEAR);
+        do {
+            lastYear.add(Calendar.WEEK_OF_YEAR, -1);
+        } while (lastYear.get(Calendar.WEEK_OF_YEAR) != week);
+        store("lastYear", lastYear, "good", "");
         View view = openLog();
         SharedPreference sp = new SharedPreference(main);
 
@@ -117,6 +121,14 @@ public class LogTrackerFragmentTest {
         assertEquals("Slept well", text(sun, R.id.log_note));
         RecyclerView tiles = sun.findViewById(R.id.nested_log_rv);
         assertEquals("Read", text(AppRun.item(tiles, 1), R.id.activity_card_title));
+        // A card recycled from an entry without note or activities shows them for the next one.
+        LogTrackerAdapter adapter = (LogTrackerAdapter) logs.getAdapter();
+        LogTrackerAdapter.LogViewHolder recycled = adapter.createViewHolder(logs, 0);
+        adapter.bindViewHolder(recycled, 0);
+        adapter.bindViewHolder(recycled, 1);
+        for (int id : new int[]{R.id.note_title, R.id.log_note, R.id.activity_title, R.id.nested_log_rv}) {
+            assertEquals(View.VISIBLE, recycled.itemView.findViewById(id).getVisibility());
+        }
 
         BarChart chart = view.findViewById(R.id.tracker_chart);
         Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
@@ -126,6 +138,7 @@ public class LogTrackerFragmentTest {
         assertEquals(Color.parseColor(sp.getGoodMoodColor()), barPixel(bitmap, content, 0, 20, middle));
         assertEquals(Color.parseColor(sp.getBadMoodColor()), barPixel(bitmap, content, 2, 20, middle));
         assertNotEquals(Color.parseColor(sp.getBadMoodColor()), barPixel(bitmap, content, 1, 20, middle));
+        assertNotEquals(Color.parseColor(sp.getGoodMoodColor()), barPixel(bitmap, content, 1, 20, middle));
         // The renderer rounds the corners: just inside a bar's top corner is not yet the bar.
         assertNotEquals(Color.parseColor(sp.getGoodMoodColor()), barPixel(bitmap, content, 0, 2, content.top + 3));
 
@@ -135,7 +148,7 @@ public class LogTrackerFragmentTest {
 
     @Test
     public void stepsBackFiveWeeksAtMostAndForwardToThisWeek() {
-        store("old", 1, at(1, Calendar.MONDAY, 8, 0), "neutral", "");
+        store("old", at(2, Calendar.MONDAY, 8, 0), "neutral", "");
         View view = openLog();
         View prev = view.findViewById(R.id.prev_week);
         View next = view.findViewById(R.id.next_week);
@@ -145,10 +158,13 @@ public class LogTrackerFragmentTest {
 
         prev.performClick();
         assertEquals(heading(1), text(view, R.id.week_heading));
+        assertEquals(View.VISIBLE, next.getVisibility());
+        // Two weeks back is last year's in early January.
+        prev.performClick();
+        assertEquals(heading(2), text(view, R.id.week_heading));
         assertEquals(1, logs.getAdapter().getItemCount());
         assertEquals(View.GONE, view.findViewById(R.id.no_data_text).getVisibility());
-        assertEquals(View.VISIBLE, next.getVisibility());
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             prev.performClick();
         }
         assertEquals(heading(5), text(view, R.id.week_heading));
@@ -161,9 +177,27 @@ public class LogTrackerFragmentTest {
     }
 
     @Test
+    public void headingStartsOnTheLocalesFirstDayOfTheWeek() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+        try {
+            store("now", Calendar.getInstance(), "good", "");
+            Calendar monday = Calendar.getInstance();
+            monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+            Calendar sunday = (Calendar) monday.clone();
+            sunday.add(Calendar.DAY_OF_MONTH, 6);
+            SimpleDateFormat format = new SimpleDateFormat("dd MMM", Locale.UK);
+            assertEquals(format.format(monday.getTime()) + " - " + format.format(sunday.getTime()),
+                    text(openLog(), R.id.week_heading));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void deleteRemovesTheEntryFromTheRealm() {
-        store("sun", 0, at(0, Calendar.SUNDAY, 9, 5), "good", "");
-        store("tue", 0, at(0, Calendar.TUESDAY, 18, 30), "bad", "");
+        store("sun", at(0, Calendar.SUNDAY, 9, 5), "good", "");
+        store("tue", at(0, Calendar.TUESDAY, 18, 30), "bad", "");
         RecyclerView logs = openLog().findViewById(R.id.log_rv);
 
         AppRun.item(logs, 0).findViewById(R.id.log_delete).performClick();

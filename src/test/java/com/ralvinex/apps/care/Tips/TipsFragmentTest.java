@@ -73,6 +73,14 @@ public class TipsFragmentTest {
         pager.setCurrentItem(1, false);
         assertEquals(Color.parseColor("#222222"), background(view.findViewById(R.id.tips_layout)));
 
+        // A tip changed on the server refills the pages, still newest first and once each.
+        AppRun.put("tips/" + day(-6) + "/color", "\"#555555\"");
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(0, false);
+        assertEquals(Color.parseColor("#333333"), background(view.findViewById(R.id.tips_layout)));
+        pager.setCurrentItem(1, false);
+        assertEquals(Color.parseColor("#555555"), background(view.findViewById(R.id.tips_layout)));
+
         view.findViewById(R.id.tip_back_button).performClick();
         assertTrue(AppRun.shown(main) instanceof MainFragment);
     }
