@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 4: the network check, the sign-in flow and the remote config copied into SharedPreference. */
+/** The network check, the sign-in flow and the remote config copied into SharedPreference. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

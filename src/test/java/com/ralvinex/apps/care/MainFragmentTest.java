@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 6: the home screen's cards and greeting, and the drawer's items. */
+/** The home screen's cards and greeting, and the drawer's items. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 

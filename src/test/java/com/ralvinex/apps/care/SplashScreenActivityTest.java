@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher's splash, over the app's Realm and Firebase, hands over to MainActivity. */
+/** The launcher's splash, over the app's Realm and Firebase, hands over to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 

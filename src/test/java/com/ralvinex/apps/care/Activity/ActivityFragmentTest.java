@@ -34,7 +34,7 @@ import java.util.List;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-/** Job 9: the tracker card's activities, note and mood are stored in the realm; tips are copied there and one is recommended. */
+/** The tracker card's activities, note and mood are stored in the realm; tips are copied there and one is recommended. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: a category card opens its tracks (active, by sequence; only id 3 when ads are opted out), share, back, banner. */
+/** A category card opens its tracks (active, by sequence; only id 3 when ads are opted out), share, back, banner. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 15: a meditate card, bound on the home screen's list, opens EmotionFragment with the card's fields. */
+/** A meditate card, bound on the home screen's list, opens EmotionFragment with the card's fields. */
 @RunWith(RobolectricTestRunner.class)
 public class MeditateAdapterTest {
 

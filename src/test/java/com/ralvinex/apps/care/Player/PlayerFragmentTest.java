@@ -31,7 +31,7 @@ import java.util.List;
 
 import e.h.b.b.p0;
 
-/** Job 8: a tapped track plays with a media notification (title, category) and a banner; leaving releases both. */
+/** A tapped track plays with a media notification (title, category) and a banner; leaving releases both. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerFragmentTest {
 
