@@ -1,9 +1,10 @@
 // Stands in for the Firebase Realtime Database's reference: a location in the tree.
 package com.google.firebase.database;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import e.h.b.c.h.i.mj;
-import e.h.b.c.n.i_2;
-import e.h.b.c.n.j_2;
 import e.h.e.s.d_2;
 import e.h.e.s.s.l;
 import e.h.e.s.s.n;
@@ -27,13 +28,13 @@ public class DatabaseReference extends Query {
     /**
      * Writes a bean, map, list or primitive here; listeners on the location hear of it.
      */
-    public i_2<Void> setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         new q0(path).e(value);
         Object plainValue = a.f(value);
         p.d(plainValue);
-        j_2<Void> taskSource = new j_2<>();
+        TaskCompletionSource<Void> taskSource = new TaskCompletionSource<>();
         repo.o(new d_2(this, mj.b(plainValue, q.b(path, null)),
-                new g_2<>(taskSource.a, new e.h.e.s.s.y0.n(taskSource))));
-        return taskSource.a;
+                new g_2<>(taskSource.getTask(), new e.h.e.s.s.y0.n(taskSource))));
+        return taskSource.getTask();
     }
 }

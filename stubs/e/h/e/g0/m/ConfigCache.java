@@ -1,8 +1,8 @@
 // Stands in for Remote Config's cache of one set of values (fetched, active or defaults).
 package e.h.e.g0.m;
 
-import e.h.b.c.h.i.mj;
-import e.h.b.c.n.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class ConfigCache {
 
@@ -11,8 +11,8 @@ public class ConfigCache {
     /**
      * The values held, or null when there are none.
      */
-    public synchronized i_2<f_2> b() {
-        return mj.forResult(container);
+    public synchronized Task<f_2> b() {
+        return Tasks.forResult(container);
     }
 
     public synchronized void put(f_2 container) {

@@ -1,10 +1,10 @@
 // Stands in for Remote Config's fetch step, with its minimum fetch interval in seconds.
 package e.h.e.g0.m;
 
-import e.h.b.c.n.Continuation;
-import e.h.b.c.n.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public class g_2 implements Continuation<f_2, i_2<f_2>> {
+public class g_2 implements Continuation<f_2, Task<f_2>> {
 
     private final k fetchHandler;
     private final long minimumFetchIntervalSeconds;
@@ -15,7 +15,7 @@ public class g_2 implements Continuation<f_2, i_2<f_2>> {
     }
 
     @Override
-    public i_2<f_2> then(i_2<f_2> fetchedTask) throws Exception {
+    public Task<f_2> then(Task<f_2> fetchedTask) throws Exception {
         return fetchHandler.fetch(fetchedTask, minimumFetchIntervalSeconds);
     }
 }

@@ -2,8 +2,8 @@
 // /firebase/remote_config.json on the class path) into the fetched cache.
 package e.h.e.g0.m;
 
-import e.h.b.c.h.i.mj;
-import e.h.b.c.n.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class k {
     /**
      * Keeps the fetched values while they are younger than the interval; fetches them otherwise.
      */
-    public i_2<f_2> fetch(i_2<f_2> fetchedTask, long minimumFetchIntervalSeconds) throws IOException, JSONException {
+    public Task<f_2> fetch(Task<f_2> fetchedTask, long minimumFetchIntervalSeconds) throws IOException, JSONException {
         f_2 fetched = fetchedTask.getResult();
         if (fetched != null && System.currentTimeMillis() - fetched.fetchTime < minimumFetchIntervalSeconds * 1000L) {
             return fetchedTask;
@@ -44,6 +44,6 @@ public class k {
         }
         f_2 container = new f_2(values, System.currentTimeMillis());
         e_4.put(container);
-        return mj.forResult(container);
+        return Tasks.forResult(container);
     }
 }

@@ -33,6 +33,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseException;
@@ -42,9 +47,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import e.e.a.a.l;
 import e.e.a.a.m;
 import e.e.a.a.q.b.f_2;
-import e.h.b.b.l1.e_2;
 import e.h.b.c.h.i.mj;
-import e.h.b.c.n.i_2;
 import e.h.e.g0.d_2;
 import e.h.e.g0.m.k;
 import e.h.e.s.s.n;
@@ -201,10 +204,10 @@ public class MainActivity extends AppCompatActivity {
       String tokenLogSessionId = options.m;
       tokenScopes.add(GoogleSignInOptions.o);
       String webClientId = AuthUI.g.getString(l.default_web_client_id);
-      e_2.j(webClientId);
+      Preconditions.checkNotEmpty(webClientId);
       // A server client id already on the options must be missing or equal to the app's web client
       // id.
-      e_2.d(
+      Preconditions.checkArgument(
           tokenServerClientId == null || tokenServerClientId.equals(webClientId),
           "two different server client ids provided");
       Bundle tokenBuilderParams = googleBuilder.a_4;
@@ -385,23 +388,23 @@ public class MainActivity extends AppCompatActivity {
     fetchHandler
         .e_4
         .b()
-        .k(fetchHandler.c, new e.h.e.g0.m.g_2(fetchHandler, 0L))
-        .r(e.h.e.g0.c_2.a)
-        .b(
+        .continueWithTask(fetchHandler.c, new e.h.e.g0.m.g_2(fetchHandler, 0L))
+        .onSuccessTask(e.h.e.g0.c_2.a)
+        .addOnCompleteListener(
             MainActivity.this,
-            new e.h.b.c.n.d_2<Void>() {
+            new OnCompleteListener<Void>() {
               @Override
-              public void a(i_2<Void> task) {
+              public void onComplete(Task<Void> task) {
                 // Fetched values are activated only on a successful fetch. The details are read in
                 // either case, so a failed fetch leaves the previously active values or the
                 // defaults in use.
-                if (task.q()) {
+                if (task.isSuccessful()) {
                   // Activate the fetched configs
                   d_2 remoteConfig = MainActivity.this.mFirebaseRemoteConfig;
-                  i_2<e.h.e.g0.m.f_2> fetchedTask = remoteConfig.c.b();
-                  i_2<e.h.e.g0.m.f_2> activeTask = remoteConfig.d.b();
-                  mj.x1(fetchedTask, activeTask)
-                      .k(remoteConfig.b, new e.h.e.g0.b(remoteConfig, fetchedTask, activeTask));
+                  Task<e.h.e.g0.m.f_2> fetchedTask = remoteConfig.c.b();
+                  Task<e.h.e.g0.m.f_2> activeTask = remoteConfig.d.b();
+                  Tasks.whenAllComplete(fetchedTask, activeTask)
+                      .continueWithTask(remoteConfig.b, new e.h.e.g0.b(remoteConfig, fetchedTask, activeTask));
                 }
                 MainActivity.this.fetchRemoteConfigDetails();
               }
@@ -547,11 +550,10 @@ public class MainActivity extends AppCompatActivity {
     p.d(bouncedValue);
     e.h.e.s.u.n node = mj.b(bouncedValue, priority);
     char[] charTable = o.a_4;
-    e.h.b.c.n.j_2 taskSource = new e.h.b.c.n.j_2<>();
+    TaskCompletionSource taskSource = new TaskCompletionSource<>();
     e.h.e.s.s.y0.n completionListener = new e.h.e.s.s.y0.n(taskSource);
-    g_2 taskPair = new g_2<>(taskSource.a, completionListener);
+    g_2 taskPair = new g_2<>(taskSource.getTask(), completionListener);
     pushedUserRef.repo.o(new e.h.e.s.d_2(pushedUserRef, node, taskPair));
-    i_2 writeTask = (i_2) taskPair.a_4;
   }
 
   /**

@@ -114,7 +114,12 @@ public class MainActivityTest {
 
     @Test
     public void remoteConfigValuesLandInSharedPreference() throws Exception {
-        MainActivity main = AppRun.startSignedIn().get();
+        // Play services Tasks activate the fetched values on a later pass of the main looper, after
+        // this fetch has read the active ones; the next start reads them.
+        ActivityController<MainActivity> controller = AppRun.startSignedIn();
+        controller.pause().stop().restart().start().resume();
+        AppRun.settle();
+        MainActivity main = controller.get();
         JSONObject config;
         try (InputStream in = getClass().getResourceAsStream("/firebase/remote_config.json")) {
             config = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));

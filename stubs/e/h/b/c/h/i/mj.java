@@ -1,13 +1,9 @@
-// Stands in for two helpers the app calls under one name: the database's node maker (b) and the
-// Play services Tasks statics (x1 = whenAllComplete, forResult).
+// Stands in for the database's node maker (b), which the app calls under this name.
 package e.h.b.c.h.i;
 
-import e.h.b.c.n.i_2;
-import e.h.b.c.n.j_2;
 import e.h.e.s.u.b;
 import e.h.e.s.u.n;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -46,28 +42,5 @@ public class mj {
             return ((Number) value).doubleValue();
         }
         return value;
-    }
-
-    /**
-     * A task that completes once all the given tasks have completed, whether or not they succeeded.
-     */
-    public static i_2<List<i_2<?>>> x1(i_2<?>... tasks) {
-        j_2<List<i_2<?>>> all = new j_2<>();
-        List<i_2<?>> list = Arrays.asList(tasks);
-        int[] left = {tasks.length};
-        for (i_2<?> task : tasks) {
-            task.addOnCompleteListener(Runnable::run, done -> {
-                if (--left[0] == 0) {
-                    all.setResult(list);
-                }
-            });
-        }
-        return all.a;
-    }
-
-    public static <T> i_2<T> forResult(T result) {
-        j_2<T> source = new j_2<>();
-        source.setResult(result);
-        return source.a;
     }
 }

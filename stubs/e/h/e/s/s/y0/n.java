@@ -1,13 +1,13 @@
 // Stands in for a write's completion listener: completes the write's task once the value is stored.
 package e.h.e.s.s.y0;
 
-import e.h.b.c.n.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class n {
 
-    private final j_2<Void> taskSource;
+    private final TaskCompletionSource<Void> taskSource;
 
-    public n(j_2<Void> taskSource) {
+    public n(TaskCompletionSource<Void> taskSource) {
         this.taskSource = taskSource;
     }
 

@@ -77,7 +77,7 @@ public class GoogleSignInOptions implements Parcelable {
         dest.writeInt(version);
         List<String> scopeNames = new ArrayList<>();
         for (Scope scope : e_4) {
-            scopeNames.add(scope.toString());
+            scopeNames.add(scope.getScopeUri());
         }
         dest.writeStringList(scopeNames);
         dest.writeParcelable(f, flags);
