@@ -55,21 +55,16 @@ import e.h.e.s.s.q0;
 import e.h.e.s.s.y0.g_2;
 import e.h.e.s.s.y0.o;
 import e.h.e.s.s.y0.p;
-import e.h.e.s.s.z0.j_2;
 import e.h.e.s.u.q;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
-import java.util.Set;
-import java.util.regex.Pattern;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -93,7 +88,6 @@ public class MainActivity extends AppCompatActivity {
   }
 
   private void initializeLogin() {
-    Set<String> socialProviders = AuthUI.c;
     e.h.e.d_2 app = e.h.e.d_2.c();
     if (f_2.b) {
       Log.w(
@@ -126,7 +120,6 @@ public class MainActivity extends AppCompatActivity {
     }
     // Choose Auth Providers
     List<AuthUI.IdpConfig> providers = new ArrayList<>();
-    Set<String> providerIds = AuthUI.c;
     // Choose Authentication Theme
     int theme = m.FirebaseUI;
     AuthUI.IdpConfig[] configs = new AuthUI.IdpConfig[1];
@@ -136,8 +129,6 @@ public class MainActivity extends AppCompatActivity {
       // Build the default Google sign-in options
       List<String> extraScopes = Collections.emptyList();
       GoogleSignInOptions defaultOptions = GoogleSignInOptions.s;
-      new HashSet<>();
-      new HashMap<>();
       if (defaultOptions == null) {
         throw new NullPointerException("null reference");
       }
@@ -154,9 +145,7 @@ public class MainActivity extends AppCompatActivity {
       scopes.add(GoogleSignInOptions.o);
       for (String scopeName : extraScopes) {
         Scope scope = new Scope(scopeName);
-        Scope[] moreScopes = new Scope[0];
         scopes.add(scope);
-        scopes.addAll(Arrays.asList(moreScopes));
       }
       // When scope r is present, scope q is dropped so both are never requested together.
       if (scopes.contains(GoogleSignInOptions.r)) {
@@ -191,8 +180,6 @@ public class MainActivity extends AppCompatActivity {
         }
       }
       // Request an id token for the app's web client id
-      new HashSet<>();
-      new HashMap<>();
       HashSet tokenScopes = new HashSet<>(options.e_4);
       boolean tokenServerAuthCodeRequested = options.h;
       boolean tokenForceCodeForRefreshToken = options.i;
@@ -472,16 +459,13 @@ public class MainActivity extends AppCompatActivity {
     p.c(userPathString);
     e.h.e.s.s.l userPath = new e.h.e.s.s.l(userPathString);
     n repo = database.repo;
-    j_2 defaultQuerySpec = j_2.i;
     long timestamp = repo.b_3.a();
-    Random random = e.h.e.s.s.y0.j_2.a;
-    int writable;
     String pushId;
     // Generate a time-ordered push id for the new child
     synchronized (e.h.e.s.s.y0.j_2.class) {
       // Detects a second id in the same millisecond as the previous one, compared against the
       // timestamp kept from the last call.
-      int sameTimestamp = timestamp == e.h.e.s.s.y0.j_2.b ? 1 : 0;
+      boolean sameTimestamp = timestamp == e.h.e.s.s.y0.j_2.b;
       e.h.e.s.s.y0.j_2.b = timestamp;
       char[] timestampChars = new char[8];
       StringBuilder idBuilder = new StringBuilder(20);
@@ -501,16 +485,14 @@ public class MainActivity extends AppCompatActivity {
       {
         // Within one millisecond the 12-digit suffix is incremented like a counter rather than
         // re-randomized, which keeps ids from the same millisecond in creation order.
-        if (sameTimestamp != 0) {
+        if (sameTimestamp) {
           // Increment the previous random suffix
           for (int index = 11; index >= 0; index--) {
             int[] randomChars = e.h.e.s.s.y0.j_2.c;
             // Carry from the right: a digit of 63 wraps to 0 and the next digit to the left is
             // incremented. For example, [.., 5, 63] becomes [.., 6, 0].
             if (randomChars[index] != 63) {
-              int current = randomChars[index];
-              writable = 1;
-              randomChars[index] = current + 1;
+              randomChars[index]++;
               break randomPart;
             }
             randomChars[index] = 0;
@@ -521,7 +503,6 @@ public class MainActivity extends AppCompatActivity {
             e.h.e.s.s.y0.j_2.c[index] = e.h.e.s.s.y0.j_2.a.nextInt(64);
           }
         }
-        writable = 1;
       }
       for (int index = 0; index < 12; index++) {
         idBuilder.append(
@@ -537,10 +518,9 @@ public class MainActivity extends AppCompatActivity {
     DatabaseReference pushedUserRef = new DatabaseReference(repo, childPath = userPath.h(childKey));
     e.h.e.s.u.n priority = q.b(childPath, null);
     e.h.e.s.s.l refPath = pushedUserRef.path;
-    Pattern invalidPathPattern = p.a_4;
     e.h.e.s.u.b backKey = refPath.v();
     // A write location whose last key starts with "." is rejected.
-    if ((backKey != null && backKey.d.startsWith(".") ? 0 : writable) == 0) {
+    if (backKey != null && backKey.d.startsWith(".")) {
       throw new DatabaseException("Invalid write location: " + refPath.toString());
     }
     // Validate and write the user model
@@ -549,7 +529,6 @@ public class MainActivity extends AppCompatActivity {
     Object bouncedValue = e.h.e.s.s.y0.q.a.f(registeredUser);
     p.d(bouncedValue);
     e.h.e.s.u.n node = mj.b(bouncedValue, priority);
-    char[] charTable = o.a_4;
     TaskCompletionSource taskSource = new TaskCompletionSource<>();
     e.h.e.s.s.y0.n completionListener = new e.h.e.s.s.y0.n(taskSource);
     g_2 taskPair = new g_2<>(taskSource.getTask(), completionListener);
