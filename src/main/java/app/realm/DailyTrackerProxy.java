@@ -127,7 +127,7 @@ public class DailyTrackerProxy extends DailyTracker
     @Override
     public String realmGet$id() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.idIndex);
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
@@ -156,13 +156,13 @@ public class DailyTrackerProxy extends DailyTracker
             proxyState.row.setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.idIndex, (String) value);
+        proxyState.row.setString(columnInfo.idIndex, value);
     }
 
     @Override
     public String realmGet$activityName() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.activityNameIndex);
+        return proxyState.row.getString(columnInfo.activityNameIndex);
     }
 
     /**
@@ -189,13 +189,13 @@ public class DailyTrackerProxy extends DailyTracker
             proxyState.row.setNull(columnInfo.activityNameIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.activityNameIndex, (String) value);
+        proxyState.row.setString(columnInfo.activityNameIndex, value);
     }
 
     @Override
     public String realmGet$activityImage() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.activityImageIndex);
+        return proxyState.row.getString(columnInfo.activityImageIndex);
     }
 
     /**
@@ -222,13 +222,13 @@ public class DailyTrackerProxy extends DailyTracker
             proxyState.row.setNull(columnInfo.activityImageIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.activityImageIndex, (String) value);
+        proxyState.row.setString(columnInfo.activityImageIndex, value);
     }
 
     @Override
     public boolean realmGet$active() {
         proxyState.realm.checkIfValid();
-        return (boolean) proxyState.row.getBoolean(columnInfo.activeIndex);
+        return proxyState.row.getBoolean(columnInfo.activeIndex);
     }
 
     /**
@@ -253,13 +253,13 @@ public class DailyTrackerProxy extends DailyTracker
             return;
         }
         proxyState.realm.checkIfValid();
-        proxyState.row.setBoolean(columnInfo.activeIndex, (boolean) value);
+        proxyState.row.setBoolean(columnInfo.activeIndex, value);
     }
 
     @Override
     public long realmGet$timeStamp() {
         proxyState.realm.checkIfValid();
-        return (long) proxyState.row.getLong(columnInfo.timeStampIndex);
+        return proxyState.row.getLong(columnInfo.timeStampIndex);
     }
 
     /**
@@ -279,7 +279,7 @@ public class DailyTrackerProxy extends DailyTracker
             return;
         }
         proxyState.realm.checkIfValid();
-        proxyState.row.setLong(columnInfo.timeStampIndex, (long) value);
+        proxyState.row.setLong(columnInfo.timeStampIndex, value);
     }
 
     /**

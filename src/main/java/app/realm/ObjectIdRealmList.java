@@ -21,26 +21,23 @@ public final class ObjectIdRealmList extends ManagedList {
 
     @Override
     public Object get(final int index) {
-        return (ObjectId) osList.a(index);
+        return osList.a(index);
     }
 
     @Override
     public void insert(final int pos, final Object value) {
-        OsList osList = this.osList;
         ObjectId id = (ObjectId) value;
         OsList.nativeInsertObjectId(osList.d, pos, id.toString());
     }
 
     @Override
     public void append(final Object value) {
-        OsList osList = this.osList;
         ObjectId id = (ObjectId) value;
         OsList.nativeAddObjectId(osList.d, id.toString());
     }
 
     @Override
     public void set(final int pos, final Object value) {
-        OsList osList = this.osList;
         ObjectId id = (ObjectId) value;
         OsList.nativeSetObjectId(osList.d, pos, id.toString());
     }

@@ -107,7 +107,7 @@ public class TipRecommendProxy extends TipRecommend
     @Override
     public String realmGet$id() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.idIndex);
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
@@ -126,7 +126,7 @@ public class TipRecommendProxy extends TipRecommend
     @Override
     public String realmGet$category() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.categoryIndex);
+        return proxyState.row.getString(columnInfo.categoryIndex);
     }
 
     /**
@@ -154,13 +154,13 @@ public class TipRecommendProxy extends TipRecommend
             proxyState.row.setNull(columnInfo.categoryIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.categoryIndex, (String) value);
+        proxyState.row.setString(columnInfo.categoryIndex, value);
     }
 
     @Override
     public String realmGet$image() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.imageIndex);
+        return proxyState.row.getString(columnInfo.imageIndex);
     }
 
     /**
@@ -187,13 +187,13 @@ public class TipRecommendProxy extends TipRecommend
             proxyState.row.setNull(columnInfo.imageIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.imageIndex, (String) value);
+        proxyState.row.setString(columnInfo.imageIndex, value);
     }
 
     @Override
     public String realmGet$color() {
         proxyState.realm.checkIfValid();
-        return (String) proxyState.row.getString(columnInfo.colorIndex);
+        return proxyState.row.getString(columnInfo.colorIndex);
     }
 
     /**
@@ -220,7 +220,7 @@ public class TipRecommendProxy extends TipRecommend
             proxyState.row.setNull(columnInfo.colorIndex);
             return;
         }
-        proxyState.row.setString(columnInfo.colorIndex, (String) value);
+        proxyState.row.setString(columnInfo.colorIndex, value);
     }
 
 

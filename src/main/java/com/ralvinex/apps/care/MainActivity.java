@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
       dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-      Button reloadButton = (Button) dialog.findViewById(R.id.alert_button);
+      Button reloadButton = dialog.findViewById(R.id.alert_button);
       reloadButton.setOnClickListener(
           new View.OnClickListener() {
             @Override

@@ -76,10 +76,8 @@ public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.Lo
         final Date currentDate = new Date(millisecond);
         Calendar currentCal = Calendar.getInstance();
         currentCal.setTime(currentDate);
-        int currentYear = currentCal.get(Calendar.YEAR);
         int currentMonth = currentCal.get(Calendar.MONTH);
         int currentDay = currentCal.get(Calendar.DAY_OF_MONTH);
-        int currentDOW = currentCal.get(Calendar.DAY_OF_WEEK);
         int currentHr = currentCal.get(Calendar.HOUR_OF_DAY);
         int currentMin = currentCal.get(Calendar.MINUTE);
         // Indexed by Calendar.MONTH, which counts from 0, so January maps to "Jan".

@@ -104,9 +104,9 @@ public class MoodAdapter extends RecyclerView.Adapter<MoodAdapter.MoodViewHolder
 
         public MoodViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.moodImage = (ImageView) itemView.findViewById(R.id.mood_card_image);
-            this.moodTitle = (TextView) itemView.findViewById(R.id.mood_card_title);
-            this.moodCard = (CardView) itemView.findViewById(R.id.mood_card);
+            this.moodImage = itemView.findViewById(R.id.mood_card_image);
+            this.moodTitle = itemView.findViewById(R.id.mood_card_title);
+            this.moodCard = itemView.findViewById(R.id.mood_card);
         }
     }
 

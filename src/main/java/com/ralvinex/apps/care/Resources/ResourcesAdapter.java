@@ -103,8 +103,8 @@ public class ResourcesAdapter extends RecyclerView.Adapter<ResourcesAdapter.View
             super(itemView);
 
             // Both ids must exist in tips_selector_item, or these fields stay null.
-            tipsCard = (CardView) itemView.findViewById(R.id.tip_selector_card);
-            tipText = (TextView) itemView.findViewById(R.id.tip_text);
+            tipsCard = itemView.findViewById(R.id.tip_selector_card);
+            tipText = itemView.findViewById(R.id.tip_text);
 
         }
     }

@@ -110,9 +110,9 @@ public class SelfAdapter extends RecyclerView.Adapter<SelfAdapter.SelfViewHolder
         public SelfViewHolder(View itemView) {
             super(itemView);
 
-            cardView = (CardView) itemView.findViewById(R.id.self_card);
-            ConstraintLayout constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.self_card_layout);
-            imageView = (ImageView) itemView.findViewById(R.id.self_card_image);
+            cardView = itemView.findViewById(R.id.self_card);
+            ConstraintLayout constraintLayout = itemView.findViewById(R.id.self_card_layout);
+            imageView = itemView.findViewById(R.id.self_card_image);
 
         }
     }

@@ -57,9 +57,9 @@ public class TipsAdapter extends PagerAdapter {
         layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.tips_card, container, false);
 
-        final ImageView image = (ImageView) view.findViewById(R.id.tip_image);
-        final LinearLayout progressBar = (LinearLayout) view.findViewById(R.id.progress_bar_dialog);
-        final AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
+        final ImageView image = view.findViewById(R.id.tip_image);
+        final LinearLayout progressBar = view.findViewById(R.id.progress_bar_dialog);
+        final AVLoadingIndicatorView loadingIndicator = view.findViewById(R.id.avi);
 
         // Tag the image with its position so it can be found again for sharing
         image.setTag(position);
