@@ -386,11 +386,11 @@ public class DailyTrackerListProxy extends DailyTrackerList
         }
         // Otherwise links are overwritten in place by index, which keeps the order of the given
         // list.
-        int size2 = managedRealmList.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            DailyTracker dailyTracker2 = (DailyTracker) managedRealmList.get(i2);
-            proxyState.checkValidObject(dailyTracker2);
-            OsList.nativeSetRow(linkList.d, (long) i2, ((ProxyInterface) dailyTracker2).getProxyState().row.getObjectKey());
+        int size = managedRealmList.size();
+        for (int i = 0; i < size; i++) {
+            DailyTracker dailyTracker = (DailyTracker) managedRealmList.get(i);
+            proxyState.checkValidObject(dailyTracker);
+            OsList.nativeSetRow(linkList.d, i, ((ProxyInterface) dailyTracker).getProxyState().row.getObjectKey());
         }
     }
 
@@ -398,10 +398,10 @@ public class DailyTrackerListProxy extends DailyTrackerList
     public void realmSet$week(int i) {
         if (!proxyState.underConstruction) {
             proxyState.realm.checkIfValid();
-            proxyState.row.setLong(columnInfo.weekColumn, (long) i);
+            proxyState.row.setLong(columnInfo.weekColumn, i);
         } else if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
-            row.getTable().setLong(columnInfo.weekColumn, row.getObjectKey(), (long) i, true);
+            row.getTable().setLong(columnInfo.weekColumn, row.getObjectKey(), i, true);
         }
     }
 

@@ -112,10 +112,10 @@ public class ActivityFragment extends Fragment
 
         // Recommend an image from the tips stored locally for this category
 
-        RealmQuery<TipRecommend> query_2 = realm.where(TipRecommend.class);
-        query_2.equalTo("category", category);
-        RealmResults<TipRecommend> tipRecommendList_2 = query_2.findAll();
-        int size = tipRecommendList_2.size();
+        RealmQuery<TipRecommend> query = realm.where(TipRecommend.class);
+        query.equalTo("category", category);
+        RealmResults<TipRecommend> tipRecommendList = query.findAll();
+        int size = tipRecommendList.size();
         if (size == 0) {
             return true;
         }
@@ -123,7 +123,7 @@ public class ActivityFragment extends Fragment
         // 3.
         int num = (int) (Math.random() * size);
 
-        RequestBuilder<Drawable> recommendImageRequest = Glide.with(getContext()).load(tipRecommendList_2.get(num).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder<Drawable> recommendImageRequest = Glide.with(getContext()).load(tipRecommendList.get(num).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL);
         recommendImageRequest.listener(new RequestListener<Drawable>()
         {
             @Override
@@ -244,11 +244,11 @@ public class ActivityFragment extends Fragment
                 {
                     // The flag is set to 1 only after tips have been stored, so the first run
                     // skips the delete.
-                    RealmQuery<TipRecommend> query_2 = realm.where(TipRecommend.class);
-                    RealmResults<TipRecommend> tipRecommendList_2 = query_2.findAll();
-                    tipRecommendList_2.load();
+                    RealmQuery<TipRecommend> query = realm.where(TipRecommend.class);
+                    RealmResults<TipRecommend> tipRecommendList = query.findAll();
+                    tipRecommendList.load();
                     realm.beginTransaction();
-                    tipRecommendList_2.deleteAllFromRealm();
+                    tipRecommendList.deleteAllFromRealm();
                     realm.commitTransaction();
                 }
 
@@ -305,7 +305,6 @@ public class ActivityFragment extends Fragment
 
                 // The mood id is used as the tip category to look up.
                 boolean flag = getRecommendedTip(moodList.get(position).getId());
-                moodList.size();
 
                 // getRecommendedTip returns true on both paths, so this branch always runs.
                 if (flag)

@@ -224,7 +224,6 @@ public class LogTrackerFragment extends Fragment {
         if(todayslogs.size() == 0){
             noDataText.setVisibility(View.VISIBLE);
         }else {
-            todayslogs.size();
             noDataText.setVisibility(View.GONE);
         }
         LogTrackerAdapter logTrackerAdapter = new LogTrackerAdapter(getContext(),todayslogs,weekYear);
@@ -264,12 +263,10 @@ public class LogTrackerFragment extends Fragment {
                 Date itemDate = new Date(timeStamp);
                 Calendar itemCal = Calendar.getInstance();
                 itemCal.setTime(itemDate);
-                int itemYear = itemCal.get(Calendar.YEAR);
-                int itemMonth = itemCal.get(Calendar.MONTH);
                 int itemDOW = itemCal.get(Calendar.DAY_OF_WEEK);
-                int itemDOY = itemCal.get(Calendar.WEEK_OF_YEAR);
+                int itemWeek = itemCal.get(Calendar.WEEK_OF_YEAR);
 
-                if(itemDOY == weekYear && Math.abs(timeStamp - shownDay) < halfYear){
+                if(itemWeek == weekYear && Math.abs(timeStamp - shownDay) < halfYear){
                     // The entry's own day takes its mood color. Days not yet seen are reset to
                     // blank, and days already seen keep their color.
                     for(int i=1;i<=7;i++) {
@@ -298,7 +295,6 @@ public class LogTrackerFragment extends Fragment {
             }
 
             b barDataSet = new b(entries,"BarDataSet");
-            int templateColor = e.g.a.a.k.a.a;
             ArrayList<Integer> colors = new ArrayList<>();
             // Colors follow the same order as entries, so bar i gets the color of day i.
             for(int i=0;i<7;i++){
@@ -334,7 +330,7 @@ public class LogTrackerFragment extends Fragment {
             trackingChart.invalidate();
             // Indexed by the bar's x value, 0 to 6, with Sunday first to match the bars.
             final String[] weekDays = new String[] {"Sun","Mon","Tue","Wed","Thur","Fri","Sat"};
-            final e.g.a.a.e.d_2 f = new e.g.a.a.e.d_2() {
+            final e.g.a.a.e.d_2 formatter = new e.g.a.a.e.d_2() {
                 @Override
                 public String b(float value) {
                     return weekDays[(int)value];
@@ -342,7 +338,7 @@ public class LogTrackerFragment extends Fragment {
 
             };
             e.g.a.a.c.h_2 xAxis = trackingChart.getXAxis();
-            xAxis.f = f;
+            xAxis.f = formatter;
             xAxis.C = h_2.a.BOTTOM;
 
         }
