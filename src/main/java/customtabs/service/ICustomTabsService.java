@@ -46,7 +46,7 @@ public interface ICustomTabsService extends IInterface {
                     data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     // Codes 3 and 2 must match the service's transaction codes for newSession and
                     // warmup.
-                    this.mRemote.transact(3, data, reply, 0);
+                    this.mRemote.transact(3, data, reply, DEFAULT_FLAGS);
                     // Rethrows any exception the service wrote before the result is read.
                     reply.readException();
                     if (0 != reply.readInt()) {
@@ -70,7 +70,7 @@ public interface ICustomTabsService extends IInterface {
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeLong(value);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(2, data, reply, DEFAULT_FLAGS);
                     reply.readException();
                     if (0 != reply.readInt()) {
                         result = true;

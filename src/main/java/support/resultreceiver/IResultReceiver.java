@@ -40,7 +40,7 @@ public interface IResultReceiver extends IInterface {
                     return true;
                 // IBinder.INTERFACE_TRANSACTION: answers descriptor queries with the interface
                 // name.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("android.support.v4.os.IResultReceiver");
                     return true;
                 default:

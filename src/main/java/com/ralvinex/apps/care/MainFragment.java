@@ -2,6 +2,7 @@ package com.ralvinex.apps.care;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -494,7 +495,7 @@ public class MainFragment extends Fragment implements IOnFocusListenable {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        SharedPreferences pref = getActivity().getSharedPreferences(PREF_NAME, 0); // 0 - for private mode
+        SharedPreferences pref = getActivity().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         if (pref.getBoolean(IS_STARTUP, true)) {
             // start your animation here
             curvedLayout.setAnimation(upBottom);

@@ -3,6 +3,7 @@ package com.ralvinex.apps.care.Player;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.ralvinex.apps.care.R;
 
@@ -48,7 +49,7 @@ public class ExoplayerNotification {
 
         // NotificationChannel needs API level 26 or later; re-creating one with the same id leaves
         // a single channel.
-        if (b0.a_4 >= 26) {
+        if (b0.a_4 >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.app_player_name),
