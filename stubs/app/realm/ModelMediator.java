@@ -10,6 +10,7 @@ import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
 import com.ralvinex.apps.care.DailyTracker.Models.DailyTrackerList;
 import com.ralvinex.apps.care.TipRecommend.Model.TipRecommend;
 
+import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.internal.OsSchemaInfo;
@@ -66,7 +67,7 @@ public final class ModelMediator {
             DailyTrackerProxy.DailyTrackerColumnInfo columnInfo =
                     (DailyTrackerProxy.DailyTrackerColumnInfo) realm.schema.columnIndices.get(DailyTracker.class);
             return (E) DailyTrackerProxy.copyOrUpdate(realm, columnInfo, (DailyTracker) object, false, cache,
-                    EnumSet.noneOf(o.class));
+                    EnumSet.noneOf(ImportFlag.class));
         }
         if (object instanceof DailyTrackerList) {
             DailyTrackerList source = (DailyTrackerList) object;

@@ -1,7 +1,7 @@
 // Stands in for Realm's RealmObjectSchema: the fields of one model class as queries name them.
 package io.realm;
 
-import f.d.w0.t.c_2;
+import io.realm.internal.fields.FieldDescriptor;
 
 import io.realm.internal.Property;
 import io.realm.internal.Table;
@@ -16,7 +16,7 @@ public class RealmObjectSchema {
         this.table = table;
     }
 
-    public c_2 getFieldDescriptors(String fieldName, RealmFieldType... validColumnTypes) {
+    public FieldDescriptor getFieldDescriptors(String fieldName, RealmFieldType... validColumnTypes) {
         Property property = table.schema.getProperty(fieldName);
         if (property == null) {
             throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in class '" + table.getName() + "'.");
@@ -25,6 +25,6 @@ public class RealmObjectSchema {
             throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' in class '" + table.getName()
                     + "' is of invalid type '" + property.type + "'.");
         }
-        return new c_2(new long[] {property.columnKey}, new long[] {table.d});
+        return new FieldDescriptor(new long[] {property.columnKey}, new long[] {table.d});
     }
 }

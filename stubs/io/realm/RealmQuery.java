@@ -4,7 +4,7 @@ package io.realm;
 import app.realm.BaseRealm;
 import app.realm.RealmModel;
 
-import f.d.w0.t.c_2;
+import io.realm.internal.fields.FieldDescriptor;
 
 import io.realm.internal.TableQuery;
 
@@ -24,22 +24,22 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
         realm.checkIfValid();
-        c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.STRING);
-        query.nativeEqual(query.e, field.d(), field.e(), value);
+        FieldDescriptor field = schema.getFieldDescriptors(fieldName, RealmFieldType.STRING);
+        query.nativeEqual(query.e, field.getColumnKeys(), field.getNativeTablePointers(), value);
         return this;
     }
 
     public RealmQuery<E> between(String fieldName, long from, long to) {
         realm.checkIfValid();
-        c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER);
-        query.nativeBetween(query.e, field.d(), from, to);
+        FieldDescriptor field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER);
+        query.nativeBetween(query.e, field.getColumnKeys(), from, to);
         return this;
     }
 
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         realm.checkIfValid();
-        c_2 field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER, RealmFieldType.STRING, RealmFieldType.BOOLEAN);
-        query.sort(field.d()[0], sortOrder == Sort.ASCENDING);
+        FieldDescriptor field = schema.getFieldDescriptors(fieldName, RealmFieldType.INTEGER, RealmFieldType.STRING, RealmFieldType.BOOLEAN);
+        query.sort(field.getColumnKeys()[0], sortOrder == Sort.ASCENDING);
         return this;
     }
 

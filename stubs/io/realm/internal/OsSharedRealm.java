@@ -4,8 +4,7 @@ package io.realm.internal;
 
 import android.os.Looper;
 
-import f.d.w0.h_2;
-import f.d.w0.r.a;
+import io.realm.internal.android.AndroidCapabilities;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -14,8 +13,8 @@ import java.util.Map;
 
 public final class OsSharedRealm {
 
-    public final h_2 context = new h_2();
-    public final a capabilities = new a(Looper.myLooper());
+    public final NativeContext context = new NativeContext();
+    public final AndroidCapabilities capabilities = new AndroidCapabilities(Looper.myLooper());
     private final long nativePtr;
     private final Map<String, Table> tables = new LinkedHashMap<>();
     private long version;

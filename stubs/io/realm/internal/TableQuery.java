@@ -3,8 +3,6 @@
 // conditions, checked as they are added, never need.
 package io.realm.internal;
 
-import f.d.w0.h_2;
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -18,7 +16,7 @@ public class TableQuery {
     private final Table table;
     private Comparator<Object[]> order;
 
-    public TableQuery(h_2 context, Table table) {
+    public TableQuery(NativeContext context, Table table) {
         this.table = table;
         this.e = context.add(this, new ArrayList<Predicate<Object[]>>());
     }

@@ -4,15 +4,13 @@ package io.realm.internal;
 
 import app.realm.core.Row;
 
-import f.d.w0.h_2;
-
 public class UncheckedRow implements Row {
 
-    final h_2 context;
+    final NativeContext context;
     private final Table table;
     private final long objectKey;
 
-    public UncheckedRow(h_2 context, Table table, long objectKey) {
+    public UncheckedRow(NativeContext context, Table table, long objectKey) {
         this.context = context;
         this.table = table;
         this.objectKey = objectKey;

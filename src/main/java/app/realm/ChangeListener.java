@@ -1,6 +1,6 @@
 package app.realm;
 
-import app.realm.u;
+import io.realm.ObjectChangeSet;
 
 /**
  * Interface for listeners that need to be notified of changes to an object.
@@ -15,5 +15,5 @@ public interface ChangeListener<T> {
      * @param t the object being observed.
      * @param changeSet describes the changes in the object.
      */
-    void onChange(T t, u changeSet);
+    void onChange(T t, ObjectChangeSet changeSet);
 }

@@ -5,11 +5,11 @@ import com.ralvinex.apps.care.DailyTracker.Models.DailyTracker;
 import app.realm.core.ColumnInfo;
 import app.realm.core.ProxyInterface;
 import app.realm.core.Row;
-import app.realm.o;
-import f.d.w0.h_2;
 
+import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.internal.NativeContext;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.OsSharedRealm;
@@ -288,7 +288,7 @@ public class DailyTrackerProxy extends DailyTracker
      * with IllegalArgumentException. Otherwise a new row is built from the object's values,
      * wrapped in a new proxy and recorded in cache under the original object.
      */
-    public static DailyTracker copyOrUpdate(Realm realm, DailyTrackerColumnInfo columnInfo, DailyTracker object, boolean update, Map<RealmModel, ProxyInterface> cache, Set<o> flags) {
+    public static DailyTracker copyOrUpdate(Realm realm, DailyTrackerColumnInfo columnInfo, DailyTracker object, boolean update, Map<RealmModel, ProxyInterface> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and always go on to be copied.
         if (object instanceof ProxyInterface && !RealmObjectUtils.isFrozen(object)) {
             final ProxyState<?> existingState = ((ProxyInterface) object).getProxyState();
@@ -322,8 +322,7 @@ public class DailyTrackerProxy extends DailyTracker
         table.nativeGetColumnNames(table.d);
         long tablePtr = table.d;
         final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        final h_2 context = sharedRealm.context;
-        flags.contains(o.CHECK_SAME_VALUES_BEFORE_SET);
+        final NativeContext context = sharedRealm.context;
 
         // Add every field value (or null) to the builder of the new object.
         long idIndex = columnInfo.idIndex;

@@ -20,7 +20,6 @@ import com.ralvinex.apps.care.Utilities.SharedPreference;
 import com.bumptech.glide.Glide;
 
 import io.realm.RealmResults;
-import f.d.w0.r.a;
 import io.realm.Realm;
 
 import io.realm.RealmQuery;
@@ -179,7 +178,7 @@ public class LogTrackerAdapter extends RecyclerView.Adapter<LogTrackerAdapter.Lo
         notifyItemRangeChanged(position, realmResults.size());
 
         // Writes on the main thread are refused unless the configuration allows them
-        Looper looper = ((a) realm.sharedRealm.capabilities).a_4;
+        Looper looper = realm.sharedRealm.capabilities.looper;
         if (looper != null && looper == Looper.getMainLooper() && !realm.configuration.allowWritesOnUiThread) {
             throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
         }

@@ -28,7 +28,7 @@ import e.g.a.a.d.b;
 
 import io.realm.RealmResults;
 import io.realm.Sort;
-import f.d.w0.t.c_2;
+import io.realm.internal.fields.FieldDescriptor;
 import io.realm.Realm;
 
 import io.realm.RealmFieldType;
@@ -205,14 +205,14 @@ public class LogTrackerFragment extends Fragment {
         // Restrict the query to entries stored with the requested week number
         Integer week = weekYear;
         querySorted.realm.checkIfValid();
-        c_2 weekField = querySorted.schema.getFieldDescriptors("week", RealmFieldType.INTEGER);
+        FieldDescriptor weekField = querySorted.schema.getFieldDescriptors("week", RealmFieldType.INTEGER);
         if (week == null) {
             TableQuery tableQuery = querySorted.query;
-            tableQuery.nativeIsNull(tableQuery.e, weekField.d(), weekField.e());
+            tableQuery.nativeIsNull(tableQuery.e, weekField.getColumnKeys(), weekField.getNativeTablePointers());
             tableQuery.f = false;
         } else {
             TableQuery tableQuery = querySorted.query;
-            tableQuery.nativeEqual(tableQuery.e, weekField.d(), weekField.e(), week.intValue());
+            tableQuery.nativeEqual(tableQuery.e, weekField.getColumnKeys(), weekField.getNativeTablePointers(), week.intValue());
             tableQuery.f = false;
         }
         querySorted.between("timeStamp", shownDay - halfYear, shownDay + halfYear);

@@ -1,5 +1,5 @@
 // Stands in for Realm's change set of an observed object, handed to a ChangeListener.
-package app.realm;
+package io.realm;
 
-public interface u {
+public interface ObjectChangeSet {
 }

@@ -1,12 +1,10 @@
 // Stands in for Realm's native context: it hands out the pointer of a native-side object and frees
 // that pointer once the Java object owning it has been collected.
-package f.d.w0;
-
-import io.realm.internal.Pointers;
+package io.realm.internal;
 
 import java.lang.ref.Cleaner;
 
-public class h_2 {
+public class NativeContext {
 
     private static final Cleaner CLEANER = Cleaner.create();
 
