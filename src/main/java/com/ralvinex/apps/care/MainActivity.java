@@ -171,13 +171,8 @@ public class MainActivity extends AppCompatActivity {
               logSessionId);
       Bundle builderParams = googleBuilder.a_4;
       // Setting the options a second time is an error rather than a silent overwrite.
-      String[] reservedKeys = new String[1];
-      int index = 0;
-      reservedKeys[0] = "extra_google_sign_in_options";
-      for (; index < 1; index++) {
-        if (builderParams.containsKey(reservedKeys[index])) {
-          throw new IllegalStateException("Cannot overwrite previously set sign-in options.");
-        }
+      if (builderParams.containsKey("extra_google_sign_in_options")) {
+        throw new IllegalStateException("Cannot overwrite previously set sign-in options.");
       }
       // Request an id token for the app's web client id
       HashSet tokenScopes = new HashSet<>(options.e_4);
